@@ -1,0 +1,559 @@
+package com.quabelio.jewelleryphotoeditor;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.media.MediaScannerConnection;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.UUID;
+
+import sticker.StickerLayout;
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+public class EditActivity extends Activity {
+    ImageView backButton, saveButton, compareButton;
+    GridView optionGrid1, optionGrid2, optionGrid3, optionGrid4, optionGrid5, optionGrid6, optionGrid7, optionGrid8;
+    RelativeLayout crownLayout, jewelleryLayout, flowerCrownLayout, capLayout, lipsLayout, safaLayout, goggleLayout, tattooLayout, textLayout, mainLayout;
+    ImageView crownIcon, jewelleryIcon, flowerCrownIcon, capIcon, lipsIcon, safaIcon, goggleIcon, tattooIcon, textIcon;
+    ImageView previewImage;
+    RelativeLayout saveLayout;
+    SeekBar opacitySeekBar;
+    ImageView opacityImage;
+    ImageView colorSwatch1, colorSwatch2, colorSwatch3, colorSwatch4, colorSwatch5, colorSwatch6,
+            colorSwatch7, colorSwatch8, colorSwatch9, colorSwatch10, colorSwatch11, colorSwatch12;
+    Animation slideUpAnimation, slideDownAnimation;
+    int selectedColor;
+    int screenWidth;
+    AdView adView;
+    static StickerLayout stickerLayout;
+    private FrameLayout mainFrame;
+
+    private Bitmap previousBitmap = null;
+    private Bitmap drawingBitmap = null;
+
+    private Context appContext;
+    private Display display;
+    private Context activity;
+    final Context context = this;
+    private InterstitialAd interstitialAd;
+
+    private Resources resources;
+
+    /**
+     * Loads only when no request is in flight and nothing is cached, so repeated calls never stack
+     * requests or discard a ready ad.
+     */
+    private void requestInterstitialAd() {
+        if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
+            AdRequest adRequest = new AdRequest.Builder().build();
+            interstitialAd.loadAd(adRequest);
+        }
+    }
+
+    /**
+     * Renders the composed frame to a PNG on external storage off the UI thread, then opens the
+     * preview screen.
+     */
+    class SaveImageTask extends AsyncTask<String, Void, String> {
+        ProgressDialog progressDialog;
+        File outputFile;
+
+        SaveImageTask() { }
+
+        @Override
+        protected void onPreExecute() {
+            // The dialog is not cancelable, so the user cannot leave the screen while the file is
+            // still being written.
+            progressDialog = new ProgressDialog(EditActivity.this);
+            progressDialog.setCancelable(false);
+            progressDialog.setMessage("Loading...");
+            progressDialog.show();
+        }
+
+        @Override
+        protected String doInBackground(String... aurl) {
+            // A random UUID name means each save creates a new file and never overwrites an
+            // earlier one.
+            String imageName = UUID.randomUUID().toString() + ".png";
+            // The frame is captured in the background thread, and the image is written to the same
+            // path that is later scanned and stored.
+            saveLayoutAsPng(mainFrame, Environment.getExternalStorageDirectory() + "/" + AppState.folderName + "/" + imageName);
+
+            outputFile = new File(Environment.getExternalStorageDirectory() + "/" + AppState.folderName + "/" +
+                    imageName);
+            // Scanning the new file makes it visible to gallery apps; the listener gets the
+            // completion callback.
+            MediaScannerConnection.scanFile(activity, new String[]{outputFile.toString()}, null, new ScanCompletedListener(this));
+
+            // The preview activity reads this path, so it must be set before onPostExecute starts
+            // that activity.
+            AppState.savedImagePath = Environment.getExternalStorageDirectory() + "/" + AppState.folderName + "/" + imageName;
+
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(String unused) {
+            progressDialog.dismiss();
+            try {
+                Intent i1 = new Intent(EditActivity.this, Save_PreViewActivity.class);
+                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
+                i1.setFlags(67108864);
+                startActivity(i1);
+                finish();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            // Runs after finish(), so the interstitial may show over the preview screen.
+            showAdThenContinue();
+        }
+    }
+
+    // Lets ColorPickerButtonListener reach the private color picker
+    static void access$200(EditActivity editActivity, boolean supportsAlpha) {
+        editActivity.openColorPicker(supportsAlpha);
+    }
+
+    /**
+     * The dialog starts from the last chosen color, and the flag decides whether an alpha slider
+     * is offered.
+     */
+    private void openColorPicker(boolean supportsAlpha) {
+        AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, this.selectedColor, supportsAlpha, new ColorPickedListener(this));
+        colorPickerDialog.show();
+    }
+
+    @SuppressLint("InflateParams")
+    final void showColorDialog() {
+        View v = LayoutInflater.from(this).inflate(R.layout.dialog1, null);
+        Button colorChooserButton = (Button) v.findViewById(R.id.color0);
+        this.opacityImage = (ImageView) v.findViewById(R.id.image0);
+        // Listeners read opacityImage and the swatch fields through the activity, so these must be
+        // assigned before any listener fires.
+        opacitySeekBar = (SeekBar) v.findViewById(R.id.seekbar0);
+        saveLayout = (RelativeLayout) v.findViewById(R.id.save_layout0);
+
+        colorSwatch1 = (ImageView) v.findViewById(R.id.g1);
+        colorSwatch2 = (ImageView) v.findViewById(R.id.g2);
+        colorSwatch3 = (ImageView) v.findViewById(R.id.g3);
+        colorSwatch4 = (ImageView) v.findViewById(R.id.g4);
+        colorSwatch5 = (ImageView) v.findViewById(R.id.g5);
+        colorSwatch6 = (ImageView) v.findViewById(R.id.g6);
+        colorSwatch7 = (ImageView) v.findViewById(R.id.g7);
+        colorSwatch8 = (ImageView) v.findViewById(R.id.g8);
+        colorSwatch9 = (ImageView) v.findViewById(R.id.g9);
+        colorSwatch10 = (ImageView) v.findViewById(R.id.g10);
+        colorSwatch11 = (ImageView) v.findViewById(R.id.g11);
+        colorSwatch12 = (ImageView) v.findViewById(R.id.g12);
+
+        colorSwatch1.setOnClickListener(new ColorSwatch1Listener(this));
+        colorSwatch12.setOnClickListener(new ColorSwatch12Listener(this));
+        colorSwatch11.setOnClickListener(new ColorSwatch11Listener(this));
+        colorSwatch10.setOnClickListener(new ColorSwatch10Listener(this));
+        colorSwatch9.setOnClickListener(new ColorSwatch9Listener(this));
+        colorSwatch2.setOnClickListener(new ColorSwatch2Listener(this));
+        colorSwatch3.setOnClickListener(new ColorSwatch3Listener(this));
+        colorSwatch4.setOnClickListener(new ColorSwatch4Listener(this));
+        colorSwatch5.setOnClickListener(new ColorSwatch5Listener(this));
+        colorSwatch6.setOnClickListener(new ColorSwatch6Listener(this));
+        colorSwatch7.setOnClickListener(new ColorSwatch7Listener(this));
+        colorSwatch8.setOnClickListener(new ColorSwatch8Listener(this));
+
+        opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekListener(this));
+        AlertDialog.Builder imageColorDialogBuilder = new AlertDialog.Builder(this);
+        imageColorDialogBuilder.setTitle("Select Color");
+        imageColorDialogBuilder.setView(v);
+        // The result of create() is discarded; show() below builds and shows a separate dialog.
+        imageColorDialogBuilder.create();
+        colorChooserButton.setOnClickListener(new ColorPickerButtonListener(this));
+        imageColorDialogBuilder.setPositiveButton("OK", new EditColorOkListener(this));
+        imageColorDialogBuilder.setNegativeButton("Cancel", new EmptyDialogClickListener(this));
+        imageColorDialogBuilder.show();
+    }
+
+    /**
+     * Captures the frame's drawing cache, writes it as a lossless PNG to fileName, and returns the
+     * captured bitmap.
+     */
+    public Bitmap saveLayoutAsPng(FrameLayout frameLayout, String fileName) {
+        frameLayout.setDrawingCacheEnabled(true);
+        frameLayout.buildDrawingCache();
+        // The bitmap from the previous capture is kept so it can be recycled once the new one is
+        // in hand.
+        this.previousBitmap = this.drawingBitmap;
+        this.drawingBitmap = frameLayout.getDrawingCache();
+        try {
+            // Creates the output folder on first save; the result is ignored because the folder
+            // may already exist.
+            new File(Environment.getExternalStorageDirectory() + File.separator + AppState.folderName + File.separator).mkdirs();
+            FileOutputStream out = new FileOutputStream(fileName);
+            // The PNG format is lossless, so the quality value 100 has no effect on the output.
+            this.drawingBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            out.flush();
+            out.close();
+        } catch (Exception e) {
+        } finally {
+            // Destroying the cache lets the next capture reflect later edits instead of a stale
+            // image.
+            frameLayout.destroyDrawingCache();
+        }
+        // Recycles only a different, still-live earlier bitmap; recycling the current one would
+        // break the bitmap that is returned.
+        if (!(this.previousBitmap == null || this.previousBitmap == this.drawingBitmap || this.previousBitmap.isRecycled())) {
+            this.previousBitmap.recycle();
+            this.previousBitmap = null;
+        }
+        System.gc();
+        return this.drawingBitmap;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_edit);
+        this.activity = this;
+        this.appContext = this;
+        this.resources = this.appContext.getResources();
+        this.display = getWindowManager().getDefaultDisplay();
+        // The edit frame is made square at screen width, which gives the saved image a 1:1 aspect
+        // ratio.
+        this.screenWidth = this.display.getWidth();
+        this.mainFrame = (FrameLayout) findViewById(R.id.mainframelayout);
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) this.mainFrame.getLayoutParams();
+        params.height = this.screenWidth;
+        params.width = this.screenWidth;
+        this.mainFrame.setLayoutParams(params);
+        this.slideUpAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_up_animation);
+        this.slideDownAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_down_animation);
+        this.crownLayout = (RelativeLayout) findViewById(R.id.crown);
+        this.crownIcon = (ImageView) findViewById(R.id.a3);
+        this.jewelleryLayout = (RelativeLayout) findViewById(R.id.jewellery);
+        this.jewelleryIcon = (ImageView) findViewById(R.id.a31);
+        this.flowerCrownLayout = (RelativeLayout) findViewById(R.id.flowercrown);
+        this.flowerCrownIcon = (ImageView) findViewById(R.id.a32);
+        this.capLayout = (RelativeLayout) findViewById(R.id.cap3);
+        this.capIcon = (ImageView) findViewById(R.id.a33);
+        this.lipsLayout = (RelativeLayout) findViewById(R.id.lips);
+        this.lipsIcon = (ImageView) findViewById(R.id.a34);
+        this.safaLayout = (RelativeLayout) findViewById(R.id.safa3);
+        this.safaIcon = (ImageView) findViewById(R.id.a35);
+        this.goggleLayout = (RelativeLayout) findViewById(R.id.goggle3);
+        this.goggleIcon = (ImageView) findViewById(R.id.a36);
+        this.tattooLayout = (RelativeLayout) findViewById(R.id.tatto3);
+        this.tattooIcon = (ImageView) findViewById(R.id.a37);
+        this.textLayout = (RelativeLayout) findViewById(R.id.text3);
+        this.textIcon = (ImageView) findViewById(R.id.a38);
+        this.compareButton = (ImageView) findViewById(R.id.compare3);
+        this.previewImage = (ImageView) findViewById(R.id.image3);
+        this.backButton = (ImageView) findViewById(R.id.back3);
+        this.mainLayout = (RelativeLayout) findViewById(R.id.layout_main3);
+        this.optionGrid1 = (GridView) findViewById(R.id.gridview3);
+        this.optionGrid2 = (GridView) findViewById(R.id.gridview31);
+        this.optionGrid3 = (GridView) findViewById(R.id.gridview32);
+        this.optionGrid4 = (GridView) findViewById(R.id.gridview33);
+        this.optionGrid5 = (GridView) findViewById(R.id.gridview34);
+        this.optionGrid6 = (GridView) findViewById(R.id.gridview35);
+        this.optionGrid7 = (GridView) findViewById(R.id.gridview36);
+        this.optionGrid8 = (GridView) findViewById(R.id.gridview37);
+        this.saveButton = (ImageView) findViewById(R.id.save3);
+        stickerLayout = (StickerLayout) findViewById(R.id.sticker_layout);
+        stickerLayout.setZoomRes(R.mipmap.ic_resize);
+        stickerLayout.setRemoveRes(R.mipmap.ic_remove);
+        stickerLayout.setRotateRes(R.mipmap.ic_rotate);
+
+        this.adView = (AdView) findViewById(R.id.ad_view);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        this.adView.loadAd(adRequest);
+        adView.setAdListener(new AdLoadListener(this));
+
+
+        this.compareButton.setOnTouchListener(new CompareTouchListener(this));
+
+        // Any failure to show the shared edited bitmap is logged, and the screen still opens with
+        // an empty preview.
+        try {
+            this.previewImage.setImageBitmap(AppState.editedBitmap);
+        } catch (NoClassDefFoundError e) {
+            e.printStackTrace();
+        } catch (NullPointerException e3) {
+            e3.printStackTrace();
+        } catch (OutOfMemoryError e4) {
+            e4.printStackTrace();
+        } catch (ClassCastException e5) {
+            e5.printStackTrace();
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        } catch (NoSuchMethodError e6) {
+            e6.printStackTrace();
+        }
+        this.backButton.setOnClickListener(new BackClickListener(this));
+
+        this.saveButton.setOnClickListener(new SaveClickListener(this));
+
+        this.mainLayout.setOnClickListener(new MainLayoutClickListener(this));
+
+        try
+        {
+            // Each grid's adapter is set up in its own guard, so one failing item list does not
+            // stop the grids after it.
+            ColorSwatchAdapter colorSwatchAdapter = new ColorSwatchAdapter(getApplicationContext(),  AppState.colorSwatchItems);
+            this.optionGrid1.setAdapter(colorSwatchAdapter);
+        } catch (NoClassDefFoundError e) {
+            e.printStackTrace();
+        } catch (NullPointerException e3) {
+            e3.printStackTrace();
+        } catch (OutOfMemoryError e4) {
+            e4.printStackTrace();
+        } catch (ClassCastException e5) {
+            e5.printStackTrace();
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        } catch (NoSuchMethodError e6) {
+            e6.printStackTrace();
+        }
+
+        this.optionGrid1.setOnItemClickListener(new OptionGrid1ItemListener(this));
+
+        this.crownLayout.setOnClickListener(new SizeToggleListener(this));
+        try
+        {
+            StickerAdapter stickerAdapter = new StickerAdapter(getApplicationContext(), AppState.stickerItems);
+            this.optionGrid2.setAdapter(stickerAdapter);
+        } catch (NoClassDefFoundError e) {
+            e.printStackTrace();
+        } catch (NullPointerException e3) {
+            e3.printStackTrace();
+        } catch (OutOfMemoryError e4) {
+            e4.printStackTrace();
+        } catch (ClassCastException e5) {
+            e5.printStackTrace();
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        } catch (NoSuchMethodError e6) {
+            e6.printStackTrace();
+        }
+
+        this.optionGrid2.setOnItemClickListener(new OptionGrid2ItemListener(this));
+
+        this.jewelleryLayout.setOnClickListener(new BlurToggleListener(this));
+
+        try
+        {
+            OptionGrid3Adapter stickerAdapter2 = new OptionGrid3Adapter(getApplicationContext(), AppState.optionGrid3Items);
+            this.optionGrid3.setAdapter(stickerAdapter2);
+        } catch (NoClassDefFoundError e) {
+            e.printStackTrace();
+        } catch (NullPointerException e3) {
+            e3.printStackTrace();
+        } catch (OutOfMemoryError e4) {
+            e4.printStackTrace();
+        } catch (ClassCastException e5) {
+            e5.printStackTrace();
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        } catch (NoSuchMethodError e6) {
+            e6.printStackTrace();
+        }
+
+        this.optionGrid3.setOnItemClickListener(new OptionGrid3ItemListener(this));
+
+        this.flowerCrownLayout.setOnClickListener(new FlowerClickListener( this));
+
+        try
+        {
+            OptionGrid4Adapter stickerAdapter3 = new OptionGrid4Adapter(getApplicationContext(), AppState.optionGrid4Items);
+            this.optionGrid4.setAdapter(stickerAdapter3);
+        }  catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        this.optionGrid4.setOnItemClickListener(new OptionGrid4ItemListener(this));
+
+        this.capLayout.setOnClickListener(new CapClickListener(this));
+
+        try
+        {
+            OptionGrid5Adapter stickerAdapter4 = new OptionGrid5Adapter(getApplicationContext(), AppState.optionGrid5Items);
+            this.optionGrid5.setAdapter(stickerAdapter4);
+        } catch (NoClassDefFoundError e) {
+            e.printStackTrace();
+        } catch (NullPointerException e3) {
+            e3.printStackTrace();
+        } catch (OutOfMemoryError e4) {
+            e4.printStackTrace();
+        } catch (ClassCastException e5) {
+            e5.printStackTrace();
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        } catch (NoSuchMethodError e6) {
+            e6.printStackTrace();
+        }
+
+        this.optionGrid5.setOnItemClickListener(new OptionGrid5ItemListener(this));
+
+        this.lipsLayout.setOnClickListener(new LipsClickListener(this));
+
+        try
+        {
+            OptionGrid6Adapter stickerAdapter5 = new OptionGrid6Adapter(getApplicationContext(), AppState.optionGrid6Items);
+            this.optionGrid6.setAdapter(stickerAdapter5);
+
+        } catch (NoClassDefFoundError e) {
+            e.printStackTrace();
+        } catch (NullPointerException e3) {
+            e3.printStackTrace();
+        } catch (OutOfMemoryError e4) {
+            e4.printStackTrace();
+        } catch (ClassCastException e5) {
+            e5.printStackTrace();
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        } catch (NoSuchMethodError e6) {
+            e6.printStackTrace();
+        }
+
+        this.optionGrid6.setOnItemClickListener(new OptionGrid6ItemListener(this));
+
+        this.safaLayout.setOnClickListener(new SafaClickListener(this));
+
+        try
+        {
+            OptionGrid7Adapter stickerAdapter6 = new OptionGrid7Adapter(getApplicationContext(), AppState.optionGrid7Items);
+            this.optionGrid7.setAdapter(stickerAdapter6);
+        } catch (NoClassDefFoundError e) {
+            e.printStackTrace();
+        } catch (NullPointerException e3) {
+            e3.printStackTrace();
+        } catch (OutOfMemoryError e4) {
+            e4.printStackTrace();
+        } catch (ClassCastException e5) {
+            e5.printStackTrace();
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        } catch (NoSuchMethodError e6) {
+            e6.printStackTrace();
+        }
+
+        this.optionGrid7.setOnItemClickListener(new OptionGrid7ItemListener(this));
+
+        this.goggleLayout.setOnClickListener(new GoggleClickListener(this));
+
+        try
+        {
+            OptionGrid8Adapter stickerAdapter7 = new OptionGrid8Adapter(getApplicationContext(), AppState.optionGrid8Items);
+            this.optionGrid8.setAdapter(stickerAdapter7);
+        }catch (NoClassDefFoundError e) {
+            e.printStackTrace();
+        } catch (NullPointerException e3) {
+            e3.printStackTrace();
+        } catch (OutOfMemoryError e4) {
+            e4.printStackTrace();
+        } catch (ClassCastException e5) {
+            e5.printStackTrace();
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        } catch (NoSuchMethodError e6) {
+            e6.printStackTrace();
+        }
+
+        this.optionGrid8.setOnItemClickListener(new OptionGrid8ItemListener(this));
+
+        this.tattooLayout.setOnClickListener(new ToggleMenuListener(this));
+
+        this.textLayout.setOnClickListener(new TextClickListener(this));
+
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(getString(R.string.ad_id_interstitial));
+        this.interstitialAd.setAdListener(new AdCloseListener2(this));
+        // The first interstitial is requested here so it may be ready by the time of the first
+        // save.
+        this.requestInterstitialAd();
+    }
+
+    /**
+     * If no ad is ready, this falls straight through to the same post-ad step that would run after
+     * the ad closes.
+     */
+    private void showAdThenContinue() {
+        if (this.interstitialAd != null && this.interstitialAd.isLoaded()) {
+            this.interstitialAd.show();
+        } else {
+            onAdClosed();
+        }
+    }
+
+    final void onAdClosed() {
+
+    }
+
+    /**
+     * Relies on onCreate having set the static stickerLayout; before that, this throws a
+     * NullPointerException.
+     */
+    static void addSticker(Bitmap Loadimage)
+    {
+        stickerLayout.addSticker(Loadimage);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Finishes this activity, then StartActivity is relaunched with clear-top so the screens
+        // above it are dropped.
+        super.onBackPressed();
+
+        try {
+            Intent intent = new Intent(getApplicationContext(), StartActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(intent);
+            finish();
+        }
+        catch(NoClassDefFoundError nc)
+        {
+            nc.printStackTrace();
+        }
+        catch (NullPointerException n)
+        {
+            n.printStackTrace();
+        }
+        catch(OutOfMemoryError m)
+        {
+            m.printStackTrace();
+        }
+        catch (ClassCastException ca)
+        {
+            ca.printStackTrace();
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        } catch (NoSuchMethodError no) {
+            no.printStackTrace();
+        }
+
+    }
+}

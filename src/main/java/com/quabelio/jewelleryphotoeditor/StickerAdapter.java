@@ -1,0 +1,57 @@
+package com.quabelio.jewelleryphotoeditor;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+/**
+ * Grid adapter for the stickers in AppState.stickerIconsO.
+ */
+public class StickerAdapter extends BaseAdapter {
+	private Context context;
+	private int[] icons;
+
+	public StickerAdapter(Context c, int[] icons) {
+		context = c;
+		this.icons = icons;
+	}
+
+	@Override
+	public int getCount() {
+		// The count is the length of AppState.stickerIconsO, not of the icons array passed to the
+		// constructor.
+		return AppState.stickerIconsO.length;
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return null;
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return 0;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+
+		LayoutInflater li = (LayoutInflater) context
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+		// The image is set only when a new view is inflated. A reused convertView is returned as
+		// it is.
+		if (convertView == null) {
+			convertView = new View(context);
+			convertView = li.inflate(R.layout.item_sticker, null);	
+			ImageView imageView = (ImageView) convertView
+					.findViewById(R.id.iv_sticker);
+			imageView.setImageResource(AppState.stickerIconsO[position]);
+		}
+
+		return convertView;
+	}
+}

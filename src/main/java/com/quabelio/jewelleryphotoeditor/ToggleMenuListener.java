@@ -1,0 +1,62 @@
+package com.quabelio.jewelleryphotoeditor;
+
+import android.view.View;
+
+/**
+ * Opens or closes the bottom panel, keyed on AppState.menuState (0 closed, 1 open).
+ */
+class ToggleMenuListener implements View.OnClickListener
+{
+	final EditActivity activity;
+
+	ToggleMenuListener(EditActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v)
+	{
+		// Opening resets every selection index to 0, so each category starts from its first item.
+		if (AppState.menuState == 0)
+		{
+			activity.panelLayout.setVisibility(View.VISIBLE);
+			activity.panelLayout.startAnimation(activity.slideUpAnimation);
+			AppState.menuState = 1;
+			AppState.crownIndex = 0;
+			AppState.capIndex = 0;
+			AppState.lipsIndex = 0;
+			AppState.safaIndex = 0;
+			AppState.goggleIndex = 0;
+			AppState.tattooIndex = 0;
+			AppState.selectedIndex = 0;
+		}
+		else if (AppState.menuState == 1)
+		{
+			activity.tattooIcon.setVisibility(View.VISIBLE);
+			// The slide-down animation starts before the panel is set to GONE.
+			activity.panelLayout.startAnimation(activity.slideDownAnimation);
+			activity.panelLayout.setVisibility(View.GONE);
+			AppState.menuState = 0;
+		}
+
+		// These run for any menuState, even values other than 0 or 1, which leave menuState
+		// unchanged.
+		activity.crownIcon.setVisibility(View.VISIBLE);
+		activity.jewelleryIcon.setVisibility(View.VISIBLE);
+		activity.flowerCrownIcon.setVisibility(View.VISIBLE);
+		activity.capIcon.setVisibility(View.VISIBLE);
+		activity.lipsIcon.setVisibility(View.VISIBLE);
+		activity.safaIcon.setVisibility(View.VISIBLE);
+		activity.goggleIcon.setVisibility(View.VISIBLE);
+		activity.textIcon.setVisibility(View.VISIBLE);
+		
+		activity.optionGrid2.setVisibility(View.GONE);
+		activity.optionGrid3.setVisibility(View.GONE);
+		activity.optionGrid4.setVisibility(View.GONE);
+		activity.optionGrid5.setVisibility(View.GONE);
+		activity.optionGrid6.setVisibility(View.GONE);
+		activity.optionGrid7.setVisibility(View.GONE);
+		activity.optionGrid1.setVisibility(View.GONE);
+	}
+}
