@@ -1,9 +1,9 @@
 package com.quabelio.jewelleryphotoeditor;
 
 /**
- * Passes the callback a() on to the activity's onAdClosed.
+ * Passes the callback onAdClosed() on to the activity's onAdClosed.
  */
-class AdCloseListener2 extends com.google.android.gms.ads.b_2
+class AdCloseListener2 extends com.google.android.gms.ads.AdListener
 {
 	final EditActivity activity;
 	
@@ -13,7 +13,7 @@ class AdCloseListener2 extends com.google.android.gms.ads.b_2
 	}
 	
 	@Override
-	public void a()
+	public void onAdClosed()
 	{
 		activity.onAdClosed();
 	}

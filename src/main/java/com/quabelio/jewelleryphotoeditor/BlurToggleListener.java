@@ -27,6 +27,7 @@ class BlurToggleListener implements View.OnClickListener {
             AppState.borderState = 0;
             AppState.colorState =0;
             AppState.textState =0;
+            AppState.menuState = 0;
         } else if (AppState.blurState == 1) {
             // jewelleryIcon is made visible only when the panel closes. The icons after this
             // branch are shown in both cases.

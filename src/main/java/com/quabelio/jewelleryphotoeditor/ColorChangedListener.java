@@ -4,7 +4,7 @@ package com.quabelio.jewelleryphotoeditor;
  * Listener registered with the text color dialog; it receives the color as an int and does nothing
  * with it.
  */
-final class ColorChangedListener implements b.a.a.f
+final class ColorChangedListener implements com.flask.colorpicker.OnColorChangedListener
 {
     final TextColorClickListener listener;
     ColorChangedListener(TextColorClickListener textColorClickListener)
@@ -13,7 +13,7 @@ final class ColorChangedListener implements b.a.a.f
         listener = textColorClickListener;
     }
     @Override
-    public void a(int i) {
+    public void onColorChanged(int i) {
 
     }
 }

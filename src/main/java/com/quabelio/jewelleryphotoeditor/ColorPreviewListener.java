@@ -4,7 +4,7 @@ package com.quabelio.jewelleryphotoeditor;
  * Listener registered with the text color dialog; it receives the color as an int and does nothing
  * with it.
  */
-final class ColorPreviewListener implements b.a.a.g
+final class ColorPreviewListener implements com.flask.colorpicker.OnColorSelectedListener
 {
     final TextColorClickListener listener;
     ColorPreviewListener(TextColorClickListener textColorClickListener)
@@ -13,7 +13,7 @@ final class ColorPreviewListener implements b.a.a.g
         listener = textColorClickListener;
     }
     @Override
-    public void a(int i) {
+    public void onColorSelected(int i) {
 
     }
 }

@@ -102,17 +102,17 @@ public class EditActivity extends Activity {
             String imageName = UUID.randomUUID().toString() + ".png";
             // The frame is captured in the background thread, and the image is written to the same
             // path that is later scanned and stored.
-            saveLayoutAsPng(mainFrame, Environment.getExternalStorageDirectory() + "/" + AppState.folderName + "/" + imageName);
+            saveLayoutAsPng(mainFrame, Environment.getExternalStorageDirectory() + "/" + Constants.appName + "/" + imageName);
 
-            outputFile = new File(Environment.getExternalStorageDirectory() + "/" + AppState.folderName + "/" +
+            outputFile = new File(Environment.getExternalStorageDirectory() + "/" + Constants.appName + "/" +
                     imageName);
             // Scanning the new file makes it visible to gallery apps; the listener gets the
             // completion callback.
-            MediaScannerConnection.scanFile(activity, new String[]{outputFile.toString()}, null, new ScanCompletedListener(this));
+            MediaScannerConnection.scanFile(activity, new String[]{outputFile.toString()}, null, new MediaScanListener(this));
 
             // The preview activity reads this path, so it must be set before onPostExecute starts
             // that activity.
-            AppState.savedImagePath = Environment.getExternalStorageDirectory() + "/" + AppState.folderName + "/" + imageName;
+            Constants.savedImagePath = Environment.getExternalStorageDirectory() + "/" + Constants.appName + "/" + imageName;
 
             return null;
         }
@@ -171,18 +171,18 @@ public class EditActivity extends Activity {
         colorSwatch11 = (ImageView) v.findViewById(R.id.g11);
         colorSwatch12 = (ImageView) v.findViewById(R.id.g12);
 
-        colorSwatch1.setOnClickListener(new ColorSwatch1Listener(this));
-        colorSwatch12.setOnClickListener(new ColorSwatch12Listener(this));
-        colorSwatch11.setOnClickListener(new ColorSwatch11Listener(this));
-        colorSwatch10.setOnClickListener(new ColorSwatch10Listener(this));
-        colorSwatch9.setOnClickListener(new ColorSwatch9Listener(this));
-        colorSwatch2.setOnClickListener(new ColorSwatch2Listener(this));
-        colorSwatch3.setOnClickListener(new ColorSwatch3Listener(this));
-        colorSwatch4.setOnClickListener(new ColorSwatch4Listener(this));
-        colorSwatch5.setOnClickListener(new ColorSwatch5Listener(this));
-        colorSwatch6.setOnClickListener(new ColorSwatch6Listener(this));
-        colorSwatch7.setOnClickListener(new ColorSwatch7Listener(this));
-        colorSwatch8.setOnClickListener(new ColorSwatch8Listener(this));
+        colorSwatch1.setOnClickListener(new ColorSwatchListener(this));
+        colorSwatch12.setOnClickListener(new ColorSwatchListener(this));
+        colorSwatch11.setOnClickListener(new ColorSwatchListener(this));
+        colorSwatch10.setOnClickListener(new ColorSwatchListener(this));
+        colorSwatch9.setOnClickListener(new ColorSwatchListener(this));
+        colorSwatch2.setOnClickListener(new ColorSwatchListener(this));
+        colorSwatch3.setOnClickListener(new ColorSwatchListener(this));
+        colorSwatch4.setOnClickListener(new ColorSwatchListener(this));
+        colorSwatch5.setOnClickListener(new ColorSwatchListener(this));
+        colorSwatch6.setOnClickListener(new ColorSwatchListener(this));
+        colorSwatch7.setOnClickListener(new ColorSwatchListener(this));
+        colorSwatch8.setOnClickListener(new ColorSwatchListener(this));
 
         opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekListener(this));
         AlertDialog.Builder imageColorDialogBuilder = new AlertDialog.Builder(this);
@@ -210,7 +210,7 @@ public class EditActivity extends Activity {
         try {
             // Creates the output folder on first save; the result is ignored because the folder
             // may already exist.
-            new File(Environment.getExternalStorageDirectory() + File.separator + AppState.folderName + File.separator).mkdirs();
+            new File(Environment.getExternalStorageDirectory() + File.separator + Constants.appName + File.separator).mkdirs();
             FileOutputStream out = new FileOutputStream(fileName);
             // The PNG format is lossless, so the quality value 100 has no effect on the output.
             this.drawingBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -236,6 +236,8 @@ public class EditActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit);
+        // Every grid starts hidden, so no panel flag may stay open from an earlier editor.
+        AppState.resetPanels();
         this.activity = this;
         this.appContext = this;
         this.resources = this.appContext.getResources();
@@ -321,7 +323,7 @@ public class EditActivity extends Activity {
         {
             // Each grid's adapter is set up in its own guard, so one failing item list does not
             // stop the grids after it.
-            ColorSwatchAdapter colorSwatchAdapter = new ColorSwatchAdapter(getApplicationContext(),  AppState.colorSwatchItems);
+            StickerAdapter2 colorSwatchAdapter = new StickerAdapter2(getApplicationContext(), AppState.stickerIds);
             this.optionGrid1.setAdapter(colorSwatchAdapter);
         } catch (NoClassDefFoundError e) {
             e.printStackTrace();
@@ -337,12 +339,12 @@ public class EditActivity extends Activity {
             e6.printStackTrace();
         }
 
-        this.optionGrid1.setOnItemClickListener(new OptionGrid1ItemListener(this));
+        this.optionGrid1.setOnItemClickListener(new OptionGridItemListener(this, AppState.stickerIds));
 
         this.crownLayout.setOnClickListener(new SizeToggleListener(this));
         try
         {
-            StickerAdapter stickerAdapter = new StickerAdapter(getApplicationContext(), AppState.stickerItems);
+            StickerAdapter stickerAdapter = new StickerAdapter(getApplicationContext(), AppState.stickerIconsO);
             this.optionGrid2.setAdapter(stickerAdapter);
         } catch (NoClassDefFoundError e) {
             e.printStackTrace();
@@ -358,13 +360,13 @@ public class EditActivity extends Activity {
             e6.printStackTrace();
         }
 
-        this.optionGrid2.setOnItemClickListener(new OptionGrid2ItemListener(this));
+        this.optionGrid2.setOnItemClickListener(new OptionGridItemListener(this, AppState.stickerIconsO));
 
         this.jewelleryLayout.setOnClickListener(new BlurToggleListener(this));
 
         try
         {
-            OptionGrid3Adapter stickerAdapter2 = new OptionGrid3Adapter(getApplicationContext(), AppState.optionGrid3Items);
+            StickerAdapterP stickerAdapter2 = new StickerAdapterP(getApplicationContext(), AppState.stickerIconsP);
             this.optionGrid3.setAdapter(stickerAdapter2);
         } catch (NoClassDefFoundError e) {
             e.printStackTrace();
@@ -380,25 +382,25 @@ public class EditActivity extends Activity {
             e6.printStackTrace();
         }
 
-        this.optionGrid3.setOnItemClickListener(new OptionGrid3ItemListener(this));
+        this.optionGrid3.setOnItemClickListener(new OptionGridItemListener(this, AppState.stickerIconsP));
 
-        this.flowerCrownLayout.setOnClickListener(new FlowerClickListener( this));
+        this.flowerCrownLayout.setOnClickListener(new CategoryToggleListener(this, this.optionGrid3));
 
         try
         {
-            OptionGrid4Adapter stickerAdapter3 = new OptionGrid4Adapter(getApplicationContext(), AppState.optionGrid4Items);
+            StickerAdapterQ stickerAdapter3 = new StickerAdapterQ(getApplicationContext(), AppState.stickerIconsQ);
             this.optionGrid4.setAdapter(stickerAdapter3);
         }  catch (Exception e) {
             e.printStackTrace();
         }
 
-        this.optionGrid4.setOnItemClickListener(new OptionGrid4ItemListener(this));
+        this.optionGrid4.setOnItemClickListener(new OptionGridItemListener(this, AppState.stickerIconsQ));
 
-        this.capLayout.setOnClickListener(new CapClickListener(this));
+        this.capLayout.setOnClickListener(new CategoryToggleListener(this, this.optionGrid4));
 
         try
         {
-            OptionGrid5Adapter stickerAdapter4 = new OptionGrid5Adapter(getApplicationContext(), AppState.optionGrid5Items);
+            StickerAdapterR stickerAdapter4 = new StickerAdapterR(getApplicationContext(), AppState.stickerIconsR);
             this.optionGrid5.setAdapter(stickerAdapter4);
         } catch (NoClassDefFoundError e) {
             e.printStackTrace();
@@ -414,13 +416,13 @@ public class EditActivity extends Activity {
             e6.printStackTrace();
         }
 
-        this.optionGrid5.setOnItemClickListener(new OptionGrid5ItemListener(this));
+        this.optionGrid5.setOnItemClickListener(new OptionGridItemListener(this, AppState.stickerIconsR));
 
-        this.lipsLayout.setOnClickListener(new LipsClickListener(this));
+        this.lipsLayout.setOnClickListener(new CategoryToggleListener(this, this.optionGrid5));
 
         try
         {
-            OptionGrid6Adapter stickerAdapter5 = new OptionGrid6Adapter(getApplicationContext(), AppState.optionGrid6Items);
+            ImageSpinnerAdapter stickerAdapter5 = new ImageSpinnerAdapter(getApplicationContext(), AppState.optionGrid6Items);
             this.optionGrid6.setAdapter(stickerAdapter5);
 
         } catch (NoClassDefFoundError e) {
@@ -437,13 +439,13 @@ public class EditActivity extends Activity {
             e6.printStackTrace();
         }
 
-        this.optionGrid6.setOnItemClickListener(new OptionGrid6ItemListener(this));
+        this.optionGrid6.setOnItemClickListener(new OptionGridItemListener(this, AppState.optionGrid6Items));
 
-        this.safaLayout.setOnClickListener(new SafaClickListener(this));
+        this.safaLayout.setOnClickListener(new CategoryToggleListener(this, this.optionGrid6));
 
         try
         {
-            OptionGrid7Adapter stickerAdapter6 = new OptionGrid7Adapter(getApplicationContext(), AppState.optionGrid7Items);
+            ImageSpinnerAdapter stickerAdapter6 = new ImageSpinnerAdapter(getApplicationContext(), AppState.optionGrid7Items);
             this.optionGrid7.setAdapter(stickerAdapter6);
         } catch (NoClassDefFoundError e) {
             e.printStackTrace();
@@ -459,13 +461,13 @@ public class EditActivity extends Activity {
             e6.printStackTrace();
         }
 
-        this.optionGrid7.setOnItemClickListener(new OptionGrid7ItemListener(this));
+        this.optionGrid7.setOnItemClickListener(new OptionGridItemListener(this, AppState.optionGrid7Items));
 
-        this.goggleLayout.setOnClickListener(new GoggleClickListener(this));
+        this.goggleLayout.setOnClickListener(new CategoryToggleListener(this, this.optionGrid7));
 
         try
         {
-            OptionGrid8Adapter stickerAdapter7 = new OptionGrid8Adapter(getApplicationContext(), AppState.optionGrid8Items);
+            ImageSpinnerAdapter stickerAdapter7 = new ImageSpinnerAdapter(getApplicationContext(), AppState.optionGrid8Items);
             this.optionGrid8.setAdapter(stickerAdapter7);
         }catch (NoClassDefFoundError e) {
             e.printStackTrace();
@@ -481,7 +483,7 @@ public class EditActivity extends Activity {
             e6.printStackTrace();
         }
 
-        this.optionGrid8.setOnItemClickListener(new OptionGrid8ItemListener(this));
+        this.optionGrid8.setOnItemClickListener(new OptionGridItemListener(this, AppState.optionGrid8Items));
 
         this.tattooLayout.setOnClickListener(new ToggleMenuListener(this));
 

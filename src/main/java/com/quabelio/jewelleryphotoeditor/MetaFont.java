@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 /**
  * Text view that applies the bundled Roboto Regular font when inflated from XML.
  */
-public class MetaFont extends android.support.v7.widget.J {
+public class MetaFont extends android.support.v7.widget.AppCompatTextView {
 
 	// Reference to attributes that we care about
 	private static final int[] TEXT_ATTRIBUTES = {

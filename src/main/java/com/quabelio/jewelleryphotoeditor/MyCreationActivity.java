@@ -93,7 +93,7 @@ public class MyCreationActivity extends AppCompatActivity
 	private void requestInterstitialAd() {
 		// Loads only when no ad is loading or already loaded, so repeated calls do not start
 		// duplicate requests.
-		if (!this.interstitialAd.c() && !this.interstitialAd.b()) {
+		if (!this.interstitialAd.isLoading() && !this.interstitialAd.isLoaded()) {
 			AdRequest adRequest = new AdRequest.Builder().build();
 			this.interstitialAd.loadAd(adRequest);
 		}
@@ -113,8 +113,8 @@ public class MyCreationActivity extends AppCompatActivity
 	 * Shows the interstitial if one is ready; otherwise goes straight to the zoom screen.
 	 */
 	private void showInterstitialThenZoom() {
-		if (this.interstitialAd != null && this.interstitialAd.b()) {
-			this.interstitialAd.d();
+		if (this.interstitialAd != null && this.interstitialAd.isLoaded()) {
+			this.interstitialAd.show();
 		} else {
 			openZoomScreen();
 		}
@@ -131,7 +131,7 @@ public class MyCreationActivity extends AppCompatActivity
 		{
 			Intent share = new Intent(Intent.ACTION_SEND);
 			share.setType("image/*");
-			share.putExtra(Intent.EXTRA_TEXT, Constants.appName + " Create By : " + Constants.appLink+getPackageName());
+			share.putExtra(Intent.EXTRA_TEXT, Constants.appName + " Create By : " + Constants.appLink);
 			// The authority string must match the provider declared for this package, or
 			// getUriForFile throws.
 			Uri photoURI = FileProvider.getUriForFile(getApplicationContext(), "com.quabelio.jewelleryphotoeditor.provider",
@@ -199,12 +199,12 @@ public class MyCreationActivity extends AppCompatActivity
 		setSupportActionBar(toolbar);
 		// Clears the default action bar title so the custom toolbar title view is the only one
 		// shown.
-		p().a((CharSequence) null);
-		ActionBar ab = p();
-		ab.d(true);
+		getSupportActionBar().setTitle((CharSequence) null);
+		ActionBar ab = getSupportActionBar();
+		ab.setDisplayHomeAsUpEnabled(true);
 		// Elevation on the action bar needs API 21 or higher.
 		if (Build.VERSION.SDK_INT >= 21) {
-			ab.a(25.0f);
+			ab.setElevation(25.0f);
 		}
 
 

@@ -112,12 +112,12 @@ public class Save_PreViewActivity extends AppCompatActivity {
         toolTitleTV.setTypeface(tf);
         setSupportActionBar(toolbar);
         // Clears the default title so only the custom toolbar title view shows.
-        p().a((CharSequence) null);
-        ActionBar ab = p();
-        ab.d(true);
+        getSupportActionBar().setTitle((CharSequence) null);
+        ActionBar ab = getSupportActionBar();
+        ab.setDisplayHomeAsUpEnabled(true);
         // Elevation on the action bar needs API 21 or higher.
         if (Build.VERSION.SDK_INT >= 21) {
-            ab.a(25.0f);
+            ab.setElevation(25.0f);
         }
         this.previewImage = (ImageView) findViewById(com.quabelio.jewelleryphotoeditor.R.id.PreviewImagView);
         this.pathText = (TextView) findViewById(com.quabelio.jewelleryphotoeditor.R.id.ic_path);

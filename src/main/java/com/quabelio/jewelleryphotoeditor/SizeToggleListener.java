@@ -29,6 +29,7 @@ class SizeToggleListener implements View.OnClickListener {
             AppState.borderState = 0;
             AppState.colorState =0;
             AppState.textState =0;
+            AppState.menuState = 0;
 
         } else if (AppState.sizeState == 1) {
             this.activity.optionGrid1.startAnimation(this.activity.slideDownAnimation);

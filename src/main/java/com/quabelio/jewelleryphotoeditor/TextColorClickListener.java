@@ -2,6 +2,9 @@ package com.quabelio.jewelleryphotoeditor;
 
 import android.view.View;
 
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
+
 final class TextColorClickListener implements View.OnClickListener
 {
     final Text_Activity activity;
@@ -19,16 +22,16 @@ final class TextColorClickListener implements View.OnClickListener
     public void onClick(View view)
     {
         activity.prepareColorDialog();
-        b.a.a.a.c_2 builder = b.a.a.a.c_2.a(activity.context);
-        builder.a("Choose color");
-        builder.b(activity.selectedColor);
-        builder.a(b.a.a.e.a_2.FLOWER);
+        ColorPickerDialogBuilder builder = ColorPickerDialogBuilder.with(activity.context);
+        builder.setTitle("Choose color");
+        builder.initialColor(activity.selectedColor);
+        builder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
         // This value is passed to the builder as a plain int.
-        builder.a(12);
-        builder.a(new ColorChangedListener(this));
-        builder.a(new ColorPreviewListener(this));
-        builder.a("Ok", new EditDialogOkListener(this));
-        builder.a("Cancel", new EditDialogCancelListener(this));
-        builder.a().show();
+        builder.density(12);
+        builder.setOnColorChangedListener(new ColorChangedListener(this));
+        builder.setOnColorSelectedListener(new ColorPreviewListener(this));
+        builder.setPositiveButton("Ok", new EditDialogOkListener(this));
+        builder.setNegativeButton("Cancel", new EditDialogCancelListener(this));
+        builder.build().show();
     }
 }

@@ -131,15 +131,15 @@ public class Text_Activity extends AppCompatActivity
         toolbar.setTitle(R.string.app_name);
 
         TextView tv = (TextView) toolbar.findViewById(R.id.toolbar_title);
-        tv.setTypeface(Typeface.createFromAsset(getAssets(), AppState.titleFontPath));
+        tv.setTypeface(Typeface.createFromAsset(getAssets(), Constants.fontName));
         setSupportActionBar(toolbar);
 
         // Title text is cleared, because the custom toolbar_title view shows the app name with its
         // own typeface.
-        getSupportActionBar().a((CharSequence) null);
+        getSupportActionBar().setTitle((CharSequence) null);
         ActionBar ab = getSupportActionBar();
 
-        ab.d(true);
+        ab.setDisplayHomeAsUpEnabled(true);
 
 
         // The ActionBar elevation setter only takes effect from API 21 onward.
@@ -204,7 +204,7 @@ public class Text_Activity extends AppCompatActivity
 
 
         colorGrid = (GridView) findViewById(R.id.gridview_color);
-        colorGrid.setAdapter(new ColorAdapter(getApplicationContext(), colorIcons));
+        colorGrid.setAdapter(new ImageSpinnerAdapter(getApplicationContext(), colorIcons));
         colorGrid.setOnItemClickListener(new ColorItemClickListener(this));
 
         this.shaderLayout = ((LinearLayout) findViewById(R.id.shader_layout));
@@ -417,7 +417,7 @@ public class Text_Activity extends AppCompatActivity
             this.interstitialAd.setAdUnitId(getResources().getString(R.string.ad_id_interstitial));
             AdRequest interstitialAd = new AdRequest.Builder().build();
             this.interstitialAd.loadAd(interstitialAd);
-            this.interstitialAd.a(new AdCloseListener(this));
+            this.interstitialAd.setAdListener(new AdCloseListener(this));
         } catch (NumberFormatException e) {
             e.printStackTrace();
         } catch (NoSuchMethodError e) {
@@ -433,9 +433,17 @@ public class Text_Activity extends AppCompatActivity
 
     }
 
+    /**
+     * The shadow colour dialog starts from the current shadow colour, which the shadow bars keep
+     * in selectedFont.
+     */
+    void prepareColorDialog() {
+        selectedColor = selectedFont;
+    }
+
     public void showColorPicker() {
         // Opens the picker starting from pickerColor. The chosen colour is handled by
         // ColorPickerListener2.
-        new AmbilWarnaDialog(this, this.pickerColor, new ColorPickerListener2(this)).d();
+        new AmbilWarnaDialog(this, this.pickerColor, new ColorPickerListener2(this)).show();
     }
 }

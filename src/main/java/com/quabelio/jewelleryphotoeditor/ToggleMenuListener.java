@@ -3,7 +3,7 @@ package com.quabelio.jewelleryphotoeditor;
 import android.view.View;
 
 /**
- * Opens or closes the bottom panel, keyed on AppState.menuState (0 closed, 1 open).
+ * Opens or closes the tattoo grid (optionGrid8), keyed on AppState.menuState (0 closed, 1 open).
  */
 class ToggleMenuListener implements View.OnClickListener
 {
@@ -20,8 +20,8 @@ class ToggleMenuListener implements View.OnClickListener
 		// Opening resets every selection index to 0, so each category starts from its first item.
 		if (AppState.menuState == 0)
 		{
-			activity.panelLayout.setVisibility(View.VISIBLE);
-			activity.panelLayout.startAnimation(activity.slideUpAnimation);
+			activity.optionGrid8.setVisibility(View.VISIBLE);
+			activity.optionGrid8.startAnimation(activity.slideUpAnimation);
 			AppState.menuState = 1;
 			AppState.crownIndex = 0;
 			AppState.capIndex = 0;
@@ -30,13 +30,16 @@ class ToggleMenuListener implements View.OnClickListener
 			AppState.goggleIndex = 0;
 			AppState.tattooIndex = 0;
 			AppState.selectedIndex = 0;
+			// Opening this panel closes the others, as the other category buttons do.
+			AppState.sizeState = 0;
+			AppState.blurState = 0;
 		}
 		else if (AppState.menuState == 1)
 		{
 			activity.tattooIcon.setVisibility(View.VISIBLE);
 			// The slide-down animation starts before the panel is set to GONE.
-			activity.panelLayout.startAnimation(activity.slideDownAnimation);
-			activity.panelLayout.setVisibility(View.GONE);
+			activity.optionGrid8.startAnimation(activity.slideDownAnimation);
+			activity.optionGrid8.setVisibility(View.GONE);
 			AppState.menuState = 0;
 		}
 

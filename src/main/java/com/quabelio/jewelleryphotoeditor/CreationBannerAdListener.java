@@ -1,0 +1,10 @@
+package com.quabelio.jewelleryphotoeditor;
+
+/**
+ * Banner listener of My Creation.
+ */
+class CreationBannerAdListener extends AdLoadListener {
+    CreationBannerAdListener(MyCreationActivity activity) {
+        super(activity.adView);
+    }
+}

@@ -1,0 +1,17 @@
+package com.quabelio.jewelleryphotoeditor;
+
+import android.content.DialogInterface;
+
+/**
+ * Cancel of the shadow colour dialog keeps the shadow as it is.
+ */
+class EditDialogCancelListener implements DialogInterface.OnClickListener {
+    final TextColorClickListener listener;
+
+    EditDialogCancelListener(TextColorClickListener listener) {
+        this.listener = listener;
+    }
+
+    public void onClick(DialogInterface dialog, int which) {
+    }
+}

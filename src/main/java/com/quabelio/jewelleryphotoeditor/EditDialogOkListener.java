@@ -1,0 +1,22 @@
+package com.quabelio.jewelleryphotoeditor;
+
+import android.content.DialogInterface;
+
+import com.flask.colorpicker.builder.ColorPickerClickListener;
+
+/**
+ * OK of the shadow colour dialog: the chosen colour becomes the shadow's.
+ */
+class EditDialogOkListener implements ColorPickerClickListener {
+    final TextColorClickListener listener;
+
+    EditDialogOkListener(TextColorClickListener listener) {
+        this.listener = listener;
+    }
+
+    public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
+        Text_Activity activity = listener.activity;
+        activity.selectedFont = selectedColor;
+        activity.previewText.setShadowLayer(activity.fontIndex, activity.colorIndex, activity.shaderIndex, activity.selectedFont);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Mobile Ads SDK's AdRequest (not served by any registry here):
+// an empty request; no ad ever fills.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static final int ERROR_CODE_NO_FILL = 3;
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
