@@ -1,0 +1,107 @@
+package com.quabelio.jewelleryphotoeditor;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.util.HashSet;
+import java.util.Set;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SaveTest {
+
+    @Test
+    public void eachSaveWritesTheFrameToANewPngAndShowsIt() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        AppState.editedBitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        AppState.editedBitmap.eraseColor(Color.RED);
+        File folder = new File(Environment.getExternalStorageDirectory(), Constants.appName);
+        Set<String> saved = new HashSet<>();
+        for (int i = 0; i < 2; i++) {
+            EditActivity edit = Robolectric.setupActivity(EditActivity.class);
+            Bitmap sticker = Bitmap.createBitmap(30 + 20 * i, 30, Bitmap.Config.ARGB_8888);
+            sticker.eraseColor(Color.GREEN);
+            EditActivity.addSticker(sticker);
+            Bitmap frame = Pictures.render(edit.findViewById(R.id.mainframelayout));
+            edit.saveButton.performClick();
+            Pictures.idle();
+            assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+
+            File file = new File(Constants.savedImagePath);
+            assertEquals(folder, file.getParentFile());
+            assertTrue(file.getName().endsWith(".png"));
+            assertTrue(frame.sameAs(BitmapFactory.decodeFile(file.getPath())));
+            assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(file.getPath()));
+            saved.add(file.getPath());
+
+            Intent opened = shadowOf(edit).getNextStartedActivity();
+            assertEquals(Save_PreViewActivity.class.getName(), opened.getComponent().getClassName());
+            Save_PreViewActivity preview = Robolectric.buildActivity(Save_PreViewActivity.class, opened).setup().get();
+            assertEquals(file.getPath(), ((TextView) preview.findViewById(R.id.ic_path)).getText().toString());
+            Bitmap shown = Pictures.render(preview.findViewById(R.id.PreviewImagView));
+            assertEquals(Color.RED, shown.getPixel(shown.getWidth() / 2, 5));
+        }
+        assertEquals(2, saved.size());
+    }
+
+    @Test
+    public void thePreviewSharesTheSavedFile() throws Exception {
+        File file = Pictures.write(new File(Environment.getExternalStorageDirectory(), Constants.appName + "/a.png"), Color.RED, true);
+        Constants.savedImagePath = file.getPath();
+        Save_PreViewActivity preview = Robolectric.setupActivity(Save_PreViewActivity.class);
+
+        preview.findViewById(R.id.iv_Share_More).performClick();
+        Intent chooser = shadowOf(preview).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("image/*", send.getType());
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        try (InputStream in = preview.getContentResolver().openInputStream(stream)) {
+            assertArrayEquals(Files.readAllBytes(file.toPath()), in.readAllBytes());
+        }
+
+        shadowOf(preview).clickMenuItem(R.id.share_app);
+        Intent shareApp = shadowOf(preview).getNextStartedActivity();
+        assertTrue(shareApp.getStringExtra(Intent.EXTRA_TEXT).endsWith(Constants.appLink));
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        preview.findViewById(R.id.iv_instagram).performClick();
+        assertEquals("Instagram doesn't installed", ShadowToast.getTextOfLatestToast());
+        preview.findViewById(R.id.iv_whatsapp).performClick();
+        assertEquals("WhatsApp doesn't installed", ShadowToast.getTextOfLatestToast());
+        shadowOf(preview).clickMenuItem(R.id.rate_us);
+        assertEquals(" unable to find market app", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(preview).clickMenuItem(android.R.id.home);
+        assertEquals(EditActivity.class.getName(),
+                shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
+    }
+}
