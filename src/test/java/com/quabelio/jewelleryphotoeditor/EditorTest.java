@@ -28,9 +28,7 @@ public class EditorTest {
 
     @Before
     public void openEditorOnABluePhoto() {
-        AppState.editedBitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        AppState.editedBitmap.eraseColor(Color.BLUE);
-        edit = Robolectric.setupActivity(EditActivity.class);
+        edit = Pictures.openEditor(Color.BLUE);
         frame = edit.findViewById(R.id.mainframelayout);
     }
 

@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import org.robolectric.Robolectric;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Random;
@@ -26,6 +28,13 @@ final class Pictures {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /** Opens the editor on a photo of one colour, as the start screen does after a pick. */
+    static EditActivity openEditor(int color) {
+        AppState.editedBitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        AppState.editedBitmap.eraseColor(color);
+        return Robolectric.setupActivity(EditActivity.class);
     }
 
     static Bitmap render(View view) {

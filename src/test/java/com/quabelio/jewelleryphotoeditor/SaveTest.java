@@ -39,12 +39,10 @@ public class SaveTest {
     @Test
     public void eachSaveWritesTheFrameToANewPngAndShowsIt() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        AppState.editedBitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        AppState.editedBitmap.eraseColor(Color.RED);
         File folder = new File(Environment.getExternalStorageDirectory(), Constants.appName);
         Set<String> saved = new HashSet<>();
         for (int i = 0; i < 2; i++) {
-            EditActivity edit = Robolectric.setupActivity(EditActivity.class);
+            EditActivity edit = Pictures.openEditor(Color.RED);
             Bitmap sticker = Bitmap.createBitmap(30 + 20 * i, 30, Bitmap.Config.ARGB_8888);
             sticker.eraseColor(Color.GREEN);
             EditActivity.addSticker(sticker);

@@ -30,9 +30,7 @@ public class TextScreenTest {
 
     @Before
     public void openTheTextScreenFromTheEditor() {
-        AppState.editedBitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        AppState.editedBitmap.eraseColor(Color.BLUE);
-        frame = Robolectric.setupActivity(EditActivity.class).findViewById(R.id.mainframelayout);
+        frame = Pictures.openEditor(Color.BLUE).findViewById(R.id.mainframelayout);
         photoOnly = Pictures.render(frame);
         text = Robolectric.setupActivity(Text_Activity.class);
     }
