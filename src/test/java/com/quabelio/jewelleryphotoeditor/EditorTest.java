@@ -135,6 +135,11 @@ public class EditorTest {
         edit.capLayout.performClick();
         assertEquals(View.VISIBLE, edit.optionGrid4.getVisibility());
 
+        edit.crownLayout.performClick();
+        EditActivity again = Pictures.openEditor(Color.BLUE); // a new editor starts with every panel closed
+        again.crownLayout.performClick();
+        assertEquals(View.VISIBLE, again.optionGrid1.getVisibility());
+
         edit.textLayout.performClick();
         assertEquals(Text_Activity.class.getName(),
                 shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
