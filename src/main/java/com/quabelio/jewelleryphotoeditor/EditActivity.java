@@ -23,6 +23,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -30,7 +31,9 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.UUID;
+import java.util.concurrent.FutureTask;
 
 import sticker.StickerLayout;
 import yuku.ambilwarna.AmbilWarnaDialog;
@@ -100,9 +103,17 @@ public class EditActivity extends Activity {
             // A random UUID name means each save creates a new file and never overwrites an
             // earlier one.
             String imageName = UUID.randomUUID().toString() + ".png";
-            // The frame is captured in the background thread, and the image is written to the same
-            // path that is later scanned and stored.
-            saveLayoutAsPng(mainFrame, Environment.getExternalStorageDirectory() + "/" + Constants.appName + "/" + imageName);
+            // The frame is captured on the UI thread, which owns the views, while this thread waits;
+            // the image is written to the same path that is later scanned and stored.
+            FutureTask<Bitmap> capture = new FutureTask<>(() -> saveLayoutAsPng(mainFrame, Environment.getExternalStorageDirectory() + "/" + Constants.appName + "/" + imageName));
+            runOnUiThread(capture);
+            try {
+                if (capture.get() == null) {
+                    return null;
+                }
+            } catch (Exception e) {
+                return null;
+            }
 
             outputFile = new File(Environment.getExternalStorageDirectory() + "/" + Constants.appName + "/" +
                     imageName);
@@ -114,12 +125,17 @@ public class EditActivity extends Activity {
             // that activity.
             Constants.savedImagePath = Environment.getExternalStorageDirectory() + "/" + Constants.appName + "/" + imageName;
 
-            return null;
+            return Constants.savedImagePath;
         }
 
         @Override
-        protected void onPostExecute(String unused) {
+        protected void onPostExecute(String savedPath) {
             progressDialog.dismiss();
+            // A failed write leaves the editor open, with nothing recorded or previewed.
+            if (savedPath == null) {
+                Toast.makeText(EditActivity.this, "Image could not be saved", Toast.LENGTH_SHORT).show();
+                return;
+            }
             try {
                 Intent i1 = new Intent(EditActivity.this, Save_PreViewActivity.class);
                 // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
@@ -198,7 +214,7 @@ public class EditActivity extends Activity {
 
     /**
      * Captures the frame's drawing cache, writes it as a lossless PNG to fileName, and returns the
-     * captured bitmap.
+     * captured bitmap, or null when the file could not be written.
      */
     public Bitmap saveLayoutAsPng(FrameLayout frameLayout, String fileName) {
         frameLayout.setDrawingCacheEnabled(true);
@@ -211,12 +227,16 @@ public class EditActivity extends Activity {
             // Creates the output folder on first save; the result is ignored because the folder
             // may already exist.
             new File(Environment.getExternalStorageDirectory() + File.separator + Constants.appName + File.separator).mkdirs();
-            FileOutputStream out = new FileOutputStream(fileName);
-            // The PNG format is lossless, so the quality value 100 has no effect on the output.
-            this.drawingBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(fileName)) {
+                // The PNG format is lossless, so the quality value 100 has no effect on the output.
+                if (!this.drawingBitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                    throw new IOException("The PNG was not written");
+                }
+                out.flush();
+            }
         } catch (Exception e) {
+            e.printStackTrace();
+            return null;
         } finally {
             // Destroying the cache lets the next capture reflect later edits instead of a stale
             // image.
@@ -514,12 +534,21 @@ public class EditActivity extends Activity {
     }
 
     /**
-     * Relies on onCreate having set the static stickerLayout; before that, this throws a
-     * NullPointerException.
+     * Relies on onCreate having set the static stickerLayout; before that, or once the editor is
+     * destroyed, this throws a NullPointerException.
      */
     static void addSticker(Bitmap Loadimage)
     {
         stickerLayout.addSticker(Loadimage);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The static layout would keep this finished screen in memory until the next editor opens.
+        if (stickerLayout == findViewById(R.id.sticker_layout)) {
+            stickerLayout = null;
+        }
     }
 
     @Override

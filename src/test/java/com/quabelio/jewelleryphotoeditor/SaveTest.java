@@ -1,12 +1,17 @@
 package com.quabelio.jewelleryphotoeditor;
 
+import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -29,6 +34,8 @@ import java.util.Set;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,6 +73,50 @@ public class SaveTest {
             assertEquals(Color.RED, shown.getPixel(shown.getWidth() / 2, 5));
         }
         assertEquals(2, saved.size());
+    }
+
+    /** Saves on the app's own background thread and waits until the progress dialog is gone. */
+    private static void saveAndWait(EditActivity edit) throws InterruptedException {
+        edit.saveButton.performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 1000 && progress.isShowing(); i++) {
+            Thread.sleep(10);
+            Pictures.idle();
+        }
+        assertFalse(progress.isShowing());
+    }
+
+    @Test
+    public void theFrameIsDrawnOnTheMainThreadAndAFailedWriteOpensNoPreview() throws Exception {
+        EditActivity edit = Pictures.openEditor(Color.RED);
+        Thread[] drawnOn = new Thread[1];
+        ((FrameLayout) edit.findViewById(R.id.mainframelayout)).addView(new View(edit) {
+            @Override
+            protected void onDraw(Canvas canvas) {
+                drawnOn[0] = Thread.currentThread();
+            }
+        });
+        Pictures.idle();
+        drawnOn[0] = null;
+        saveAndWait(edit);
+        assertEquals(Looper.getMainLooper().getThread(), drawnOn[0]);
+        assertTrue(new File(Constants.savedImagePath).isFile());
+        assertEquals(Save_PreViewActivity.class.getName(),
+                shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
+
+        // A file where the folder should be: the PNG can't be written.
+        File folder = new File(Environment.getExternalStorageDirectory(), Constants.appName);
+        for (File file : folder.listFiles()) {
+            file.delete();
+        }
+        assertTrue(folder.delete() && folder.createNewFile());
+        edit = Pictures.openEditor(Color.RED);
+        String lastSaved = Constants.savedImagePath;
+        saveAndWait(edit);
+        assertEquals(lastSaved, Constants.savedImagePath);
+        assertNull(shadowOf(edit).getNextStartedActivity());
+        assertFalse(edit.isFinishing());
+        assertEquals("Image could not be saved", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
