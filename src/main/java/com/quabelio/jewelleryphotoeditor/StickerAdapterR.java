@@ -42,15 +42,15 @@ public class StickerAdapterR extends BaseAdapter {
 		LayoutInflater li = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-		// The image is set only when a new view is inflated. A reused convertView is returned as
-		// it is.
+		// A new view is inflated only when there is none to reuse; either way it gets this
+		// position's image.
 		if (convertView == null) {
 			convertView = new View(context);
 			convertView = li.inflate(R.layout.item_sticker, null);	
-			ImageView imageView = (ImageView) convertView
-					.findViewById(R.id.iv_sticker);
-			imageView.setImageResource(AppState.stickerIconsR[position]);
 		}
+		ImageView imageView = (ImageView) convertView
+				.findViewById(R.id.iv_sticker);
+		imageView.setImageResource(AppState.stickerIconsR[position]);
 
 		return convertView;
 	}

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -143,6 +144,18 @@ public class EditorTest {
         edit.textLayout.performClick();
         assertEquals(Text_Activity.class.getName(),
                 shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRecycledGridCellShowsItsOwnItem() {
+        GridView[] grids = {edit.optionGrid2, edit.optionGrid3, edit.optionGrid4, edit.optionGrid5};
+        int[][] items = {AppState.stickerIconsO, AppState.stickerIconsP, AppState.stickerIconsQ, AppState.stickerIconsR};
+        for (int g = 0; g < grids.length; g++) {
+            View cell = grids[g].getAdapter().getView(0, null, grids[g]);
+            cell = grids[g].getAdapter().getView(1, cell, grids[g]);
+            ImageView image = cell.findViewById(R.id.iv_sticker);
+            assertEquals("grid " + g, items[g][1], shadowOf(image.getDrawable()).getCreatedFromResId());
+        }
     }
 
     @Test
