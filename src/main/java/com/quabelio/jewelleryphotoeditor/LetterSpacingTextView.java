@@ -13,7 +13,8 @@ import android.widget.TextView;
 public class LetterSpacingTextView extends TextView {
 
 	private float letterSpacing = 0.2f;
-	private CharSequence text = "";
+	// No initializer: the text that the parent constructor sets through setText must stay.
+	private CharSequence text;
 
 	public LetterSpacingTextView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
@@ -21,7 +22,7 @@ public class LetterSpacingTextView extends TextView {
 
 	public LetterSpacingTextView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		text = super.getText();
+		// Spaces the layout's text again, now with the initialized spacing.
 		applyLetterSpacing();
 		this.invalidate();
 	}

@@ -13,14 +13,12 @@ final class TextShadowRadiusListener implements android.widget.SeekBar.OnSeekBar
     }
 
     /**
-     * Sets the shadow radius from the bar, with a fixed offset of 20 and 10 pixels.
+     * Sets the shadow radius from the bar, keeping the current x and y offsets.
      */
     public void onProgressChanged(SeekBar seekbar, int i, boolean flag)
     {
         activity.fontIndex = i;
-        // Uses a fixed offset, so any dx or dy chosen on the other bars is lost until one of them
-        // moves again.
-        activity.previewText.setShadowLayer(activity.fontIndex, 20F, 10F, activity.selectedFont);
+        activity.previewText.setShadowLayer(activity.fontIndex, activity.colorIndex, activity.shaderIndex, activity.selectedFont);
     }
 
     public void onStartTrackingTouch(SeekBar seekbar)

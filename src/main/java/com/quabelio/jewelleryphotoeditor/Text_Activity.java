@@ -310,8 +310,8 @@ public class Text_Activity extends AppCompatActivity
         }
 
         /**
-         * Positions 0 to 13 map to the creative font assets. Any other position returns without
-         * changing the preview.
+         * Positions 0 to 13 map to the creative font assets. Any other position applies the font
+         * that its cell shows.
          */
         public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
             TextView target;
@@ -374,7 +374,9 @@ public class Text_Activity extends AppCompatActivity
                 assets = this.activity.getAssets();
                 str = "creative14.TTF";
             } else {
-                return;
+                target = Text_Activity.this.previewText;
+                assets = this.activity.getAssets();
+                str = Text_Activity.this.fontFiles[i];
             }
             target.setTypeface(Typeface.createFromAsset(assets, str));
         }

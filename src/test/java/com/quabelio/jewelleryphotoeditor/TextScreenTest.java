@@ -89,6 +89,10 @@ public class TextScreenTest {
         text.fontGrid.performItemClick(text.fontGrid.getChildAt(2), 2, 2);
         Bitmap afterFont = preview();
         assertFalse(before.sameAs(afterFont));
+        text.fontGrid.performItemClick(null, 15, 15); // the last cells apply their fonts too
+        assertFalse(afterFont.sameAs(preview()));
+        text.fontGrid.performItemClick(text.fontGrid.getChildAt(2), 2, 2);
+        assertTrue(afterFont.sameAs(preview()));
 
         text.colorButton.performClick();
         assertEquals(View.VISIBLE, text.colorGrid.getVisibility());
@@ -112,6 +116,14 @@ public class TextScreenTest {
         shadowOf(text).clickMenuItem(R.id.Done);
         assertTrue(text.isFinishing());
         assertFalse(photoOnly.sameAs(Pictures.render(frame)));
+    }
+
+    @Test
+    public void textFromALayoutIsSpacedOnce() {
+        LetterSpacingTextView view = new LetterSpacingTextView(text,
+                Robolectric.buildAttributeSet().addAttribute(android.R.attr.text, "abc").build());
+        assertEquals("abc", view.getText().toString());
+        assertEquals("a\u00A0b\u00A0c".length(), view.length());
     }
 
     @Test
