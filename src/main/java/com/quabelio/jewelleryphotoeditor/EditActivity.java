@@ -138,8 +138,7 @@ public class EditActivity extends Activity {
             }
             try {
                 Intent i1 = new Intent(EditActivity.this, Save_PreViewActivity.class);
-                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-                i1.setFlags(67108864);
+                i1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(i1);
                 finish();
             } catch (Exception e) {

@@ -203,7 +203,7 @@ public class MyCreationActivity extends AppCompatActivity
 		ActionBar ab = getSupportActionBar();
 		ab.setDisplayHomeAsUpEnabled(true);
 		// Elevation on the action bar needs API 21 or higher.
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			ab.setElevation(25.0f);
 		}
 
@@ -227,9 +227,8 @@ public class MyCreationActivity extends AppCompatActivity
 	}
 
 	public boolean onOptionsItemSelected(MenuItem item) {
-		// 16908332 is the platform id for the home or up button, which leads back to
-		// StartActivity.
-		if (item.getItemId() == 16908332) {
+		// The home or up button leads back to StartActivity.
+		if (item.getItemId() == android.R.id.home) {
 			try {
 				Intent intent = new Intent(this, StartActivity.class);
 				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -243,23 +242,23 @@ public class MyCreationActivity extends AppCompatActivity
 		if (item.getItemId() == com.quabelio.jewelleryphotoeditor.R.id.share_app) {
 			String shareBodyText = Constants.shareAppText + Constants.appLink;
 			Intent sharingIntent = new Intent();
-			sharingIntent.setAction("android.intent.action.SEND");
+			sharingIntent.setAction(Intent.ACTION_SEND);
 			sharingIntent.setType("text/plain");
-			sharingIntent.putExtra("android.intent.extra.TEXT", shareBodyText);
+			sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBodyText);
 			startActivity(sharingIntent);
 		} else {
 			Uri uri;
 			Intent goMarket;
 			if (item.getItemId() == com.quabelio.jewelleryphotoeditor.R.id.moreapp) {
 				uri = Uri.parse(Constants.moreAppsLink);
-				goMarket = new Intent("android.intent.action.VIEW", uri);
+				goMarket = new Intent(Intent.ACTION_VIEW, uri);
 			} else {
 				// Items other than share, more apps and rate us go to the default handling.
 				if (item.getItemId() != com.quabelio.jewelleryphotoeditor.R.id.rate_us) {
 					return super.onOptionsItemSelected(item);
 				}
 				uri = Uri.parse(Constants.appLink);
-				goMarket = new Intent("android.intent.action.VIEW", uri);
+				goMarket = new Intent(Intent.ACTION_VIEW, uri);
 			}
 
 		try {
@@ -268,7 +267,7 @@ public class MyCreationActivity extends AppCompatActivity
 			return super.onOptionsItemSelected(item);
 		} catch (ActivityNotFoundException e) {
 			// Shown when no app can open the store link.
-			Toast.makeText(getApplicationContext(), " unable to find market app", 1).show();
+			Toast.makeText(getApplicationContext(), " unable to find market app", Toast.LENGTH_LONG).show();
 		}
 	}
 		return super.onOptionsItemSelected(item);

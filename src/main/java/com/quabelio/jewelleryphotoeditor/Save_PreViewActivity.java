@@ -116,7 +116,7 @@ public class Save_PreViewActivity extends AppCompatActivity {
         ActionBar ab = getSupportActionBar();
         ab.setDisplayHomeAsUpEnabled(true);
         // Elevation on the action bar needs API 21 or higher.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ab.setElevation(25.0f);
         }
         this.previewImage = (ImageView) findViewById(com.quabelio.jewelleryphotoeditor.R.id.PreviewImagView);
@@ -139,8 +139,8 @@ public class Save_PreViewActivity extends AppCompatActivity {
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {
-        // 16908332 is the platform id for the home or up button, which leads back to EditActivity.
-        if (item.getItemId() == 16908332) {
+        // The home or up button leads back to EditActivity.
+        if (item.getItemId() == android.R.id.home) {
             try {
                 Intent intent = new Intent(this, EditActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -154,9 +154,9 @@ public class Save_PreViewActivity extends AppCompatActivity {
             // Shares plain text about the app, not the saved image.
             String shareBodyText = Constants.shareAppText + Constants.appLink;
             Intent sharingIntent = new Intent();
-            sharingIntent.setAction("android.intent.action.SEND");
+            sharingIntent.setAction(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
-            sharingIntent.putExtra("android.intent.extra.TEXT", shareBodyText);
+            sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBodyText);
             startActivity(sharingIntent);
 
         } else {
@@ -164,14 +164,14 @@ public class Save_PreViewActivity extends AppCompatActivity {
             Intent goMarket;
             if (item.getItemId() == com.quabelio.jewelleryphotoeditor.R.id.moreapp) {
                 uri = Uri.parse(Constants.moreAppsLink);
-                goMarket = new Intent("android.intent.action.VIEW", uri);
+                goMarket = new Intent(Intent.ACTION_VIEW, uri);
             }  else {
                 // Items other than share, more apps and rate us go to the default handling.
                 if (item.getItemId() != com.quabelio.jewelleryphotoeditor.R.id.rate_us) {
                     return super.onOptionsItemSelected(item);
                 }
                 uri = Uri.parse(Constants.appLink);
-                goMarket = new Intent("android.intent.action.VIEW", uri);
+                goMarket = new Intent(Intent.ACTION_VIEW, uri);
             }
             try {
                 startActivity(goMarket);

@@ -100,7 +100,7 @@ public class Text_Activity extends AppCompatActivity
     /**
      * Starting colour passed to the colour picker dialog.
      */
-    int pickerColor = -65536;
+    int pickerColor = Color.RED;
 
     TextWatcher textWatcher = new TextChangeWatcher(this);
 
@@ -110,8 +110,8 @@ public class Text_Activity extends AppCompatActivity
     public void onBackPressed()
     {
         Intent intent = new Intent(this, EditActivity.class);
-        // FLAG_ACTIVITY_CLEAR_TOP: return to the existing editor instead of stacking a new one
-        intent.setFlags(67108864);
+        // Return to the existing editor instead of stacking a new one
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
     }
@@ -143,7 +143,7 @@ public class Text_Activity extends AppCompatActivity
 
 
         // The ActionBar elevation setter only takes effect from API 21 onward.
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             ab.setElevation(25);
 
         // Exceptions while preparing the ad are printed and ignored, so the editor still opens
