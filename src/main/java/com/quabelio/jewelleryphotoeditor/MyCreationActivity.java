@@ -199,7 +199,7 @@ public class MyCreationActivity extends AppCompatActivity
 		setSupportActionBar(toolbar);
 		// Clears the default action bar title so the custom toolbar title view is the only one
 		// shown.
-		getSupportActionBar().setTitle((CharSequence) null);
+		getSupportActionBar().setTitle(null);
 		ActionBar ab = getSupportActionBar();
 		ab.setDisplayHomeAsUpEnabled(true);
 		// Elevation on the action bar needs API 21 or higher.

@@ -19,7 +19,7 @@ final class OpacitySeekListener implements android.widget.SeekBar.OnSeekBarChang
     public void onProgressChanged(SeekBar seekbar, int i, boolean flag)
     {
         try {
-            activity.opacityImage.setAlpha((float)i / 255F);
+            activity.opacityImage.setAlpha(i / 255F);
         }
         catch (Exception e)
         {

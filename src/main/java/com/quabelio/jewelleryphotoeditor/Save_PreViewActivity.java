@@ -112,7 +112,7 @@ public class Save_PreViewActivity extends AppCompatActivity {
         toolTitleTV.setTypeface(tf);
         setSupportActionBar(toolbar);
         // Clears the default title so only the custom toolbar title view shows.
-        getSupportActionBar().setTitle((CharSequence) null);
+        getSupportActionBar().setTitle(null);
         ActionBar ab = getSupportActionBar();
         ab.setDisplayHomeAsUpEnabled(true);
         // Elevation on the action bar needs API 21 or higher.

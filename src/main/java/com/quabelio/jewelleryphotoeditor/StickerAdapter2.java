@@ -46,10 +46,9 @@ public class StickerAdapter2 extends BaseAdapter {
 		View gridView;
 		// A new cell is inflated only when there is no recycled view to reuse.
 		if (convertView == null) {
-			gridView = new View(context);
 			gridView = li.inflate(R.layout.item_sticker, null);
 		} else {
-			gridView = (View) convertView;
+			gridView = convertView;
 		}
 		// Recycled views must also be bound to the sticker of the current position
 		ImageView iv = (ImageView) gridView.findViewById(R.id.iv_sticker);

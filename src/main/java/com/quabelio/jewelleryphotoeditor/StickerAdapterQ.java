@@ -45,7 +45,6 @@ public class StickerAdapterQ extends BaseAdapter {
 		// A new view is inflated only when there is none to reuse; either way it gets this
 		// position's image.
 		if (convertView == null) {
-			convertView = new View(context);
 			convertView = li.inflate(R.layout.item_sticker, null);	
 		}
 		ImageView imageView = (ImageView) convertView

@@ -136,7 +136,7 @@ public class Text_Activity extends AppCompatActivity
 
         // Title text is cleared, because the custom toolbar_title view shows the app name with its
         // own typeface.
-        getSupportActionBar().setTitle((CharSequence) null);
+        getSupportActionBar().setTitle(null);
         ActionBar ab = getSupportActionBar();
 
         ab.setDisplayHomeAsUpEnabled(true);
@@ -281,7 +281,7 @@ public class Text_Activity extends AppCompatActivity
         }
 
         public long getItemId(int i) {
-            return (long) i;
+            return i;
         }
 
         @SuppressLint({"ViewHolder"})
@@ -417,8 +417,7 @@ public class Text_Activity extends AppCompatActivity
         try {
             interstitialAd = new InterstitialAd(this);
             this.interstitialAd.setAdUnitId(getResources().getString(R.string.ad_id_interstitial));
-            AdRequest interstitialAd = new AdRequest.Builder().build();
-            this.interstitialAd.loadAd(interstitialAd);
+            this.interstitialAd.loadAd(new AdRequest.Builder().build());
             this.interstitialAd.setAdListener(new AdCloseListener(this));
         } catch (NumberFormatException e) {
             e.printStackTrace();
