@@ -20,7 +20,7 @@ final class ColorPickerButtonListener implements View.OnClickListener
     {
         try
         {
-            EditActivity.access$200(activity, true);
+            activity.openColorPicker(true);
         }
         catch (Exception e)
         {

@@ -149,16 +149,11 @@ public class EditActivity extends Activity {
         }
     }
 
-    // Lets ColorPickerButtonListener reach the private color picker
-    static void access$200(EditActivity editActivity, boolean supportsAlpha) {
-        editActivity.openColorPicker(supportsAlpha);
-    }
-
     /**
      * The dialog starts from the last chosen color, and the flag decides whether an alpha slider
      * is offered.
      */
-    private void openColorPicker(boolean supportsAlpha) {
+    void openColorPicker(boolean supportsAlpha) {
         AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, this.selectedColor, supportsAlpha, new ColorPickedListener(this));
         colorPickerDialog.show();
     }
