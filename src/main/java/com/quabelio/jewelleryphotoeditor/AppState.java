@@ -8,7 +8,7 @@ import android.graphics.Bitmap;
  */
 public class AppState {
     // Panel flags: 1 while that panel is open, 0 when closed.
-    static int sizeState, blurState, opacityState, rotateState, flipState, borderState, colorState, textState, menuState;
+    static int crownState, jewelleryState, opacityState, rotateState, flipState, borderState, colorState, textState, tattooState;
     static int crownIndex, capIndex, lipsIndex, safaIndex, goggleIndex, tattooIndex, selectedIndex;
 
     /** The photo picked on the start screen. */
@@ -25,6 +25,6 @@ public class AppState {
 
     /** Marks every panel closed, as when the editor opens. */
     static void resetPanels() {
-        sizeState = blurState = opacityState = rotateState = flipState = borderState = colorState = textState = menuState = 0;
+        crownState = jewelleryState = opacityState = rotateState = flipState = borderState = colorState = textState = tattooState = 0;
     }
 }

@@ -355,7 +355,7 @@ public class EditActivity extends Activity {
 
         this.optionGrid1.setOnItemClickListener(new OptionGridItemListener(this, AppState.stickerIds));
 
-        this.crownLayout.setOnClickListener(new SizeToggleListener(this));
+        this.crownLayout.setOnClickListener(new CrownToggleListener(this));
         try
         {
             StickerAdapter stickerAdapter = new StickerAdapter(getApplicationContext(), AppState.stickerIconsO);
@@ -376,7 +376,7 @@ public class EditActivity extends Activity {
 
         this.optionGrid2.setOnItemClickListener(new OptionGridItemListener(this, AppState.stickerIconsO));
 
-        this.jewelleryLayout.setOnClickListener(new BlurToggleListener(this));
+        this.jewelleryLayout.setOnClickListener(new JewelleryToggleListener(this));
 
         try
         {
@@ -499,7 +499,7 @@ public class EditActivity extends Activity {
 
         this.optionGrid8.setOnItemClickListener(new OptionGridItemListener(this, AppState.optionGrid8Items));
 
-        this.tattooLayout.setOnClickListener(new ToggleMenuListener(this));
+        this.tattooLayout.setOnClickListener(new TattooToggleListener(this));
 
         this.textLayout.setOnClickListener(new TextClickListener(this));
 

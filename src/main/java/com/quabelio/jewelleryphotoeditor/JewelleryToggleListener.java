@@ -3,38 +3,38 @@ package com.quabelio.jewelleryphotoeditor;
 import android.view.View;
 
 /**
- * Toggles the blur panel (optionGrid2) and marks every other panel state as closed.
+ * Toggles the jewellery grid (optionGrid2) and marks every other panel state as closed.
  */
-class BlurToggleListener implements View.OnClickListener {
+class JewelleryToggleListener implements View.OnClickListener {
     final EditActivity activity;
 
-    BlurToggleListener(EditActivity activity) {
+    JewelleryToggleListener(EditActivity activity) {
         this.activity = activity;
     }
 
     public void onClick(View view) {
-        // AppState.blurState is 1 when the panel is open and 0 when closed.
-        if (AppState.blurState == 0) {
+        // AppState.jewelleryState is 1 when the panel is open and 0 when closed.
+        if (AppState.jewelleryState == 0) {
             this.activity.optionGrid2.setVisibility(View.VISIBLE);
             this.activity.optionGrid2.startAnimation(this.activity.slideUpAnimation);
-            AppState.blurState = 1;
+            AppState.jewelleryState = 1;
 
             // Opening this panel resets the other panel states to 0, keeping a single panel open.
-            AppState.sizeState = 0;
+            AppState.crownState = 0;
             AppState.opacityState = 0;
             AppState.rotateState = 0;
             AppState.flipState = 0;
             AppState.borderState = 0;
             AppState.colorState =0;
             AppState.textState =0;
-            AppState.menuState = 0;
-        } else if (AppState.blurState == 1) {
+            AppState.tattooState = 0;
+        } else if (AppState.jewelleryState == 1) {
             // jewelleryIcon is made visible only when the panel closes. The icons after this
             // branch are shown in both cases.
             this.activity.jewelleryIcon.setVisibility(View.VISIBLE);
             this.activity.optionGrid2.startAnimation(this.activity.slideDownAnimation);
             this.activity.optionGrid2.setVisibility(View.GONE);
-            AppState.blurState = 0;
+            AppState.jewelleryState = 0;
         }
 
         this.activity.crownIcon.setVisibility(View.VISIBLE);

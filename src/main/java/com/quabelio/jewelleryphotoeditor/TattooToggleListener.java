@@ -3,13 +3,13 @@ package com.quabelio.jewelleryphotoeditor;
 import android.view.View;
 
 /**
- * Opens or closes the tattoo grid (optionGrid8), keyed on AppState.menuState (0 closed, 1 open).
+ * Opens or closes the tattoo grid (optionGrid8), keyed on AppState.tattooState (0 closed, 1 open).
  */
-class ToggleMenuListener implements View.OnClickListener
+class TattooToggleListener implements View.OnClickListener
 {
 	final EditActivity activity;
 
-	ToggleMenuListener(EditActivity activity)
+	TattooToggleListener(EditActivity activity)
 	{
 		this.activity = activity;
 	}
@@ -18,11 +18,11 @@ class ToggleMenuListener implements View.OnClickListener
 	public void onClick(View v)
 	{
 		// Opening resets every selection index to 0, so each category starts from its first item.
-		if (AppState.menuState == 0)
+		if (AppState.tattooState == 0)
 		{
 			activity.optionGrid8.setVisibility(View.VISIBLE);
 			activity.optionGrid8.startAnimation(activity.slideUpAnimation);
-			AppState.menuState = 1;
+			AppState.tattooState = 1;
 			AppState.crownIndex = 0;
 			AppState.capIndex = 0;
 			AppState.lipsIndex = 0;
@@ -31,19 +31,19 @@ class ToggleMenuListener implements View.OnClickListener
 			AppState.tattooIndex = 0;
 			AppState.selectedIndex = 0;
 			// Opening this panel closes the others, as the other category buttons do.
-			AppState.sizeState = 0;
-			AppState.blurState = 0;
+			AppState.crownState = 0;
+			AppState.jewelleryState = 0;
 		}
-		else if (AppState.menuState == 1)
+		else if (AppState.tattooState == 1)
 		{
 			activity.tattooIcon.setVisibility(View.VISIBLE);
 			// The slide-down animation starts before the panel is set to GONE.
 			activity.optionGrid8.startAnimation(activity.slideDownAnimation);
 			activity.optionGrid8.setVisibility(View.GONE);
-			AppState.menuState = 0;
+			AppState.tattooState = 0;
 		}
 
-		// These run for any menuState, even values other than 0 or 1, which leave menuState
+		// These run for any tattooState, even values other than 0 or 1, which leave tattooState
 		// unchanged.
 		activity.crownIcon.setVisibility(View.VISIBLE);
 		activity.jewelleryIcon.setVisibility(View.VISIBLE);

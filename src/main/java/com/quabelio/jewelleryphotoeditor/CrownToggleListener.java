@@ -3,38 +3,38 @@ package com.quabelio.jewelleryphotoeditor;
 import android.view.View;
 
 /**
- * Toggles the size panel (optionGrid1) and marks every other panel state as closed.
+ * Toggles the crown grid (optionGrid1) and marks every other panel state as closed.
  */
-class SizeToggleListener implements View.OnClickListener {
+class CrownToggleListener implements View.OnClickListener {
     final EditActivity activity;
 
-    SizeToggleListener(EditActivity activity) {
+    CrownToggleListener(EditActivity activity) {
         this.activity = activity;
     }
 
     public void onClick(View view) {
-        // AppState.sizeState is 1 when the panel is open and 0 when closed. Any other value
+        // AppState.crownState is 1 when the panel is open and 0 when closed. Any other value
         // changes nothing here.
-        if (AppState.sizeState == 0) {
+        if (AppState.crownState == 0) {
             this.activity.optionGrid1.setVisibility(View.VISIBLE);
             this.activity.optionGrid1.startAnimation(this.activity.slideUpAnimation);
-            AppState.sizeState = 1;
+            AppState.crownState = 1;
 
             // Only one panel state may be 1 at a time, so opening this panel resets the others to
             // 0.
-            AppState.blurState = 0;
+            AppState.jewelleryState = 0;
             AppState.opacityState = 0;
             AppState.rotateState = 0;
             AppState.flipState = 0;
             AppState.borderState = 0;
             AppState.colorState =0;
             AppState.textState =0;
-            AppState.menuState = 0;
+            AppState.tattooState = 0;
 
-        } else if (AppState.sizeState == 1) {
+        } else if (AppState.crownState == 1) {
             this.activity.optionGrid1.startAnimation(this.activity.slideDownAnimation);
             this.activity.optionGrid1.setVisibility(View.GONE);
-            AppState.sizeState = 0;
+            AppState.crownState = 0;
         }
         // On both open and close, the category icons are shown and the other option grids are
         // hidden.
