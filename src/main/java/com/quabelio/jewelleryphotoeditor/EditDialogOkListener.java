@@ -16,7 +16,7 @@ class EditDialogOkListener implements ColorPickerClickListener {
 
     public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
         Text_Activity activity = listener.activity;
-        activity.selectedFont = selectedColor;
-        activity.previewText.setShadowLayer(activity.fontIndex, activity.colorIndex, activity.shaderIndex, activity.selectedFont);
+        activity.shadowColor = selectedColor;
+        activity.previewText.setShadowLayer(activity.shadowRadius, activity.shadowDx, activity.shadowDy, activity.shadowColor);
     }
 }

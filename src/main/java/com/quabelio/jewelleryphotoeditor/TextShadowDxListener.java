@@ -18,8 +18,8 @@ final class TextShadowDxListener implements android.widget.SeekBar.OnSeekBarChan
      */
     public void onProgressChanged(SeekBar seekbar, int i, boolean flag)
     {
-        activity.colorIndex = i;
-        activity.previewText.setShadowLayer(activity.fontIndex, activity.colorIndex, activity.shaderIndex, activity.selectedFont);
+        activity.shadowDx = i;
+        activity.previewText.setShadowLayer(activity.shadowRadius, activity.shadowDx, activity.shadowDy, activity.shadowColor);
     }
 
     public void onStartTrackingTouch(SeekBar seekbar)

@@ -18,8 +18,8 @@ final class TextShadowDyListener implements android.widget.SeekBar.OnSeekBarChan
      */
     public void onProgressChanged(SeekBar seekbar, int i, boolean flag)
     {
-        activity.shaderIndex = i;
-        activity.previewText.setShadowLayer(activity.fontIndex, activity.colorIndex, activity.shaderIndex, activity.selectedFont);
+        activity.shadowDy = i;
+        activity.previewText.setShadowLayer(activity.shadowRadius, activity.shadowDx, activity.shadowDy, activity.shadowColor);
     }
 
     public void onStartTrackingTouch(SeekBar seekbar)

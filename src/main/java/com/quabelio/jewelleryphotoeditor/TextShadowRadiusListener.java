@@ -17,8 +17,8 @@ final class TextShadowRadiusListener implements android.widget.SeekBar.OnSeekBar
      */
     public void onProgressChanged(SeekBar seekbar, int i, boolean flag)
     {
-        activity.fontIndex = i;
-        activity.previewText.setShadowLayer(activity.fontIndex, activity.colorIndex, activity.shaderIndex, activity.selectedFont);
+        activity.shadowRadius = i;
+        activity.previewText.setShadowLayer(activity.shadowRadius, activity.shadowDx, activity.shadowDy, activity.shadowColor);
     }
 
     public void onStartTrackingTouch(SeekBar seekbar)

@@ -72,14 +72,14 @@ public class Text_Activity extends AppCompatActivity
     int lastIndex;
     ImageSpinnerAdapter shaderAdapter;
     Bitmap backgroundBitmap;
-    int fontIndex;
-    int colorIndex;
-    int shaderIndex;
+    int shadowRadius;
+    int shadowDx;
+    int shadowDy;
     Context context;
     EditText textInput;
     LetterSpacingTextView previewText;
-    int selectedFont = -1;
-    int selectedColor = -1;
+    int shadowColor = Color.WHITE;
+    int selectedColor = Color.WHITE;
 
     /**
      * Asset font files shown in the font grid, one cell each. The grid count follows this array's
@@ -436,10 +436,10 @@ public class Text_Activity extends AppCompatActivity
 
     /**
      * The shadow colour dialog starts from the current shadow colour, which the shadow bars keep
-     * in selectedFont.
+     * in shadowColor.
      */
     void prepareColorDialog() {
-        selectedColor = selectedFont;
+        selectedColor = shadowColor;
     }
 
     public void showColorPicker() {
