@@ -5,6 +5,9 @@ import android.view.View;
 import com.flask.colorpicker.ColorPickerView;
 import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 
+/**
+ * The text screen's shadow colour button: opens a colour dialog for the text's shadow.
+ */
 final class TextColorClickListener implements View.OnClickListener
 {
     final Text_Activity activity;
@@ -30,8 +33,8 @@ final class TextColorClickListener implements View.OnClickListener
         builder.density(12);
         builder.setOnColorChangedListener(new ColorChangedListener(this));
         builder.setOnColorSelectedListener(new ColorPreviewListener(this));
-        builder.setPositiveButton("Ok", new EditDialogOkListener(this));
-        builder.setNegativeButton("Cancel", new EditDialogCancelListener(this));
+        builder.setPositiveButton("Ok", new ShadowColorOkListener(this));
+        builder.setNegativeButton("Cancel", new ShadowColorCancelListener(this));
         builder.build().show();
     }
 }

@@ -418,7 +418,7 @@ public class Text_Activity extends AppCompatActivity
             interstitialAd = new InterstitialAd(this);
             this.interstitialAd.setAdUnitId(getResources().getString(R.string.ad_id_interstitial));
             this.interstitialAd.loadAd(new AdRequest.Builder().build());
-            this.interstitialAd.setAdListener(new AdCloseListener(this));
+            this.interstitialAd.setAdListener(new TextInterstitialAdListener(this));
         } catch (NumberFormatException e) {
             e.printStackTrace();
         } catch (NoSuchMethodError e) {
@@ -444,7 +444,7 @@ public class Text_Activity extends AppCompatActivity
 
     public void showColorPicker() {
         // Opens the picker starting from pickerColor. The chosen colour is handled by
-        // ColorPickerListener2.
-        new AmbilWarnaDialog(this, this.pickerColor, new ColorPickerListener2(this)).show();
+        // TextColorPickedListener.
+        new AmbilWarnaDialog(this, this.pickerColor, new TextColorPickedListener(this)).show();
     }
 }

@@ -7,10 +7,10 @@ import com.flask.colorpicker.builder.ColorPickerClickListener;
 /**
  * OK of the shadow colour dialog: the chosen colour becomes the shadow's.
  */
-class EditDialogOkListener implements ColorPickerClickListener {
+class ShadowColorOkListener implements ColorPickerClickListener {
     final TextColorClickListener listener;
 
-    EditDialogOkListener(TextColorClickListener listener) {
+    ShadowColorOkListener(TextColorClickListener listener) {
         this.listener = listener;
     }
 

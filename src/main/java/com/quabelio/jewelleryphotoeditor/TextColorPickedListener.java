@@ -5,11 +5,11 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 /**
  * Handles the colour picker dialog result; a cancel leaves the text colour unchanged.
  */
-class ColorPickerListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener
+class TextColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListener
 {	
 	final Text_Activity activity;
 	
-	ColorPickerListener2(Text_Activity activity)
+	TextColorPickedListener(Text_Activity activity)
 	{
 		this.activity = activity;
 	}

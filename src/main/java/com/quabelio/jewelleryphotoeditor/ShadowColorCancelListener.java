@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Cancel of the shadow colour dialog keeps the shadow as it is.
  */
-class EditDialogCancelListener implements DialogInterface.OnClickListener {
+class ShadowColorCancelListener implements DialogInterface.OnClickListener {
     final TextColorClickListener listener;
 
-    EditDialogCancelListener(TextColorClickListener listener) {
+    ShadowColorCancelListener(TextColorClickListener listener) {
         this.listener = listener;
     }
 

@@ -5,10 +5,10 @@ import com.google.android.gms.ads.AdListener;
 /**
  * The text screen's interstitial: shown as soon as it has loaded.
  */
-class AdCloseListener extends AdListener {
+class TextInterstitialAdListener extends AdListener {
     final Text_Activity activity;
 
-    AdCloseListener(Text_Activity activity) {
+    TextInterstitialAdListener(Text_Activity activity) {
         this.activity = activity;
     }
 
