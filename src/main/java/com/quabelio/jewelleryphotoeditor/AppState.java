@@ -14,14 +14,14 @@ public class AppState {
     /** The photo picked on the start screen. */
     public static Bitmap editedBitmap;
 
-    static int[] stickerIds = {R.mipmap.crown1, R.mipmap.crown2, R.mipmap.crown3};
-    static int[] stickerIconsO = {R.mipmap.jewel1, R.mipmap.jewel2, R.mipmap.jewel3};
-    static int[] stickerIconsP = {R.mipmap.flower1, R.mipmap.flower2, R.mipmap.flower3};
-    static int[] stickerIconsQ = {R.mipmap.cap1, R.mipmap.cap2, R.mipmap.cap3};
-    static int[] stickerIconsR = {R.mipmap.lips1, R.mipmap.lips2, R.mipmap.lips3};
-    static int[] optionGrid6Items = {R.mipmap.safa1, R.mipmap.safa2, R.mipmap.safa3};
-    static int[] optionGrid7Items = {R.mipmap.goggle1, R.mipmap.goggle2, R.mipmap.goggle3};
-    static int[] optionGrid8Items = {R.mipmap.tattoo1, R.mipmap.tattoo2, R.mipmap.tattoo3};
+    static int[] crownItems = {R.mipmap.crown1, R.mipmap.crown2, R.mipmap.crown3};
+    static int[] jewelleryItems = {R.mipmap.jewel1, R.mipmap.jewel2, R.mipmap.jewel3};
+    static int[] flowerCrownItems = {R.mipmap.flower1, R.mipmap.flower2, R.mipmap.flower3};
+    static int[] capItems = {R.mipmap.cap1, R.mipmap.cap2, R.mipmap.cap3};
+    static int[] lipsItems = {R.mipmap.lips1, R.mipmap.lips2, R.mipmap.lips3};
+    static int[] safaItems = {R.mipmap.safa1, R.mipmap.safa2, R.mipmap.safa3};
+    static int[] goggleItems = {R.mipmap.goggle1, R.mipmap.goggle2, R.mipmap.goggle3};
+    static int[] tattooItems = {R.mipmap.tattoo1, R.mipmap.tattoo2, R.mipmap.tattoo3};
 
     /** Marks every panel closed, as when the editor opens. */
     static void resetPanels() {

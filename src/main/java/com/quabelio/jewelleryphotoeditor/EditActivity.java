@@ -337,8 +337,7 @@ public class EditActivity extends Activity {
         {
             // Each grid's adapter is set up in its own guard, so one failing item list does not
             // stop the grids after it.
-            StickerAdapter2 colorSwatchAdapter = new StickerAdapter2(getApplicationContext(), AppState.stickerIds);
-            this.optionGrid1.setAdapter(colorSwatchAdapter);
+            this.optionGrid1.setAdapter(new CrownAdapter(getApplicationContext(), AppState.crownItems));
         } catch (NoClassDefFoundError e) {
             e.printStackTrace();
         } catch (NullPointerException e3) {
@@ -353,13 +352,12 @@ public class EditActivity extends Activity {
             e6.printStackTrace();
         }
 
-        this.optionGrid1.setOnItemClickListener(new OptionGridItemListener(this, AppState.stickerIds));
+        this.optionGrid1.setOnItemClickListener(new OptionGridItemListener(this, AppState.crownItems));
 
         this.crownLayout.setOnClickListener(new CrownToggleListener(this));
         try
         {
-            StickerAdapter stickerAdapter = new StickerAdapter(getApplicationContext(), AppState.stickerIconsO);
-            this.optionGrid2.setAdapter(stickerAdapter);
+            this.optionGrid2.setAdapter(new JewelleryAdapter(getApplicationContext(), AppState.jewelleryItems));
         } catch (NoClassDefFoundError e) {
             e.printStackTrace();
         } catch (NullPointerException e3) {
@@ -374,14 +372,13 @@ public class EditActivity extends Activity {
             e6.printStackTrace();
         }
 
-        this.optionGrid2.setOnItemClickListener(new OptionGridItemListener(this, AppState.stickerIconsO));
+        this.optionGrid2.setOnItemClickListener(new OptionGridItemListener(this, AppState.jewelleryItems));
 
         this.jewelleryLayout.setOnClickListener(new JewelleryToggleListener(this));
 
         try
         {
-            StickerAdapterP stickerAdapter2 = new StickerAdapterP(getApplicationContext(), AppState.stickerIconsP);
-            this.optionGrid3.setAdapter(stickerAdapter2);
+            this.optionGrid3.setAdapter(new FlowerCrownAdapter(getApplicationContext(), AppState.flowerCrownItems));
         } catch (NoClassDefFoundError e) {
             e.printStackTrace();
         } catch (NullPointerException e3) {
@@ -396,26 +393,24 @@ public class EditActivity extends Activity {
             e6.printStackTrace();
         }
 
-        this.optionGrid3.setOnItemClickListener(new OptionGridItemListener(this, AppState.stickerIconsP));
+        this.optionGrid3.setOnItemClickListener(new OptionGridItemListener(this, AppState.flowerCrownItems));
 
         this.flowerCrownLayout.setOnClickListener(new CategoryToggleListener(this, this.optionGrid3));
 
         try
         {
-            StickerAdapterQ stickerAdapter3 = new StickerAdapterQ(getApplicationContext(), AppState.stickerIconsQ);
-            this.optionGrid4.setAdapter(stickerAdapter3);
+            this.optionGrid4.setAdapter(new CapAdapter(getApplicationContext(), AppState.capItems));
         }  catch (Exception e) {
             e.printStackTrace();
         }
 
-        this.optionGrid4.setOnItemClickListener(new OptionGridItemListener(this, AppState.stickerIconsQ));
+        this.optionGrid4.setOnItemClickListener(new OptionGridItemListener(this, AppState.capItems));
 
         this.capLayout.setOnClickListener(new CategoryToggleListener(this, this.optionGrid4));
 
         try
         {
-            StickerAdapterR stickerAdapter4 = new StickerAdapterR(getApplicationContext(), AppState.stickerIconsR);
-            this.optionGrid5.setAdapter(stickerAdapter4);
+            this.optionGrid5.setAdapter(new LipsAdapter(getApplicationContext(), AppState.lipsItems));
         } catch (NoClassDefFoundError e) {
             e.printStackTrace();
         } catch (NullPointerException e3) {
@@ -430,14 +425,13 @@ public class EditActivity extends Activity {
             e6.printStackTrace();
         }
 
-        this.optionGrid5.setOnItemClickListener(new OptionGridItemListener(this, AppState.stickerIconsR));
+        this.optionGrid5.setOnItemClickListener(new OptionGridItemListener(this, AppState.lipsItems));
 
         this.lipsLayout.setOnClickListener(new CategoryToggleListener(this, this.optionGrid5));
 
         try
         {
-            ImageSpinnerAdapter stickerAdapter5 = new ImageSpinnerAdapter(getApplicationContext(), AppState.optionGrid6Items);
-            this.optionGrid6.setAdapter(stickerAdapter5);
+            this.optionGrid6.setAdapter(new ImageSpinnerAdapter(getApplicationContext(), AppState.safaItems));
 
         } catch (NoClassDefFoundError e) {
             e.printStackTrace();
@@ -453,14 +447,13 @@ public class EditActivity extends Activity {
             e6.printStackTrace();
         }
 
-        this.optionGrid6.setOnItemClickListener(new OptionGridItemListener(this, AppState.optionGrid6Items));
+        this.optionGrid6.setOnItemClickListener(new OptionGridItemListener(this, AppState.safaItems));
 
         this.safaLayout.setOnClickListener(new CategoryToggleListener(this, this.optionGrid6));
 
         try
         {
-            ImageSpinnerAdapter stickerAdapter6 = new ImageSpinnerAdapter(getApplicationContext(), AppState.optionGrid7Items);
-            this.optionGrid7.setAdapter(stickerAdapter6);
+            this.optionGrid7.setAdapter(new ImageSpinnerAdapter(getApplicationContext(), AppState.goggleItems));
         } catch (NoClassDefFoundError e) {
             e.printStackTrace();
         } catch (NullPointerException e3) {
@@ -475,14 +468,13 @@ public class EditActivity extends Activity {
             e6.printStackTrace();
         }
 
-        this.optionGrid7.setOnItemClickListener(new OptionGridItemListener(this, AppState.optionGrid7Items));
+        this.optionGrid7.setOnItemClickListener(new OptionGridItemListener(this, AppState.goggleItems));
 
         this.goggleLayout.setOnClickListener(new CategoryToggleListener(this, this.optionGrid7));
 
         try
         {
-            ImageSpinnerAdapter stickerAdapter7 = new ImageSpinnerAdapter(getApplicationContext(), AppState.optionGrid8Items);
-            this.optionGrid8.setAdapter(stickerAdapter7);
+            this.optionGrid8.setAdapter(new ImageSpinnerAdapter(getApplicationContext(), AppState.tattooItems));
         }catch (NoClassDefFoundError e) {
             e.printStackTrace();
         } catch (NullPointerException e3) {
@@ -497,7 +489,7 @@ public class EditActivity extends Activity {
             e6.printStackTrace();
         }
 
-        this.optionGrid8.setOnItemClickListener(new OptionGridItemListener(this, AppState.optionGrid8Items));
+        this.optionGrid8.setOnItemClickListener(new OptionGridItemListener(this, AppState.tattooItems));
 
         this.tattooLayout.setOnClickListener(new TattooToggleListener(this));
 

@@ -149,7 +149,7 @@ public class EditorTest {
     @Test
     public void aRecycledGridCellShowsItsOwnItem() {
         GridView[] grids = {edit.optionGrid2, edit.optionGrid3, edit.optionGrid4, edit.optionGrid5};
-        int[][] items = {AppState.stickerIconsO, AppState.stickerIconsP, AppState.stickerIconsQ, AppState.stickerIconsR};
+        int[][] items = {AppState.jewelleryItems, AppState.flowerCrownItems, AppState.capItems, AppState.lipsItems};
         for (int g = 0; g < grids.length; g++) {
             View cell = grids[g].getAdapter().getView(0, null, grids[g]);
             cell = grids[g].getAdapter().getView(1, cell, grids[g]);

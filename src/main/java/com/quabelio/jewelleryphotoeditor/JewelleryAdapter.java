@@ -8,22 +8,22 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 /**
- * Grid adapter for the stickers in AppState.stickerIconsQ.
+ * Grid adapter for the stickers in AppState.jewelleryItems.
  */
-public class StickerAdapterQ extends BaseAdapter {
+public class JewelleryAdapter extends BaseAdapter {
 	private Context context;
 	private int[] icons;
 
-	public StickerAdapterQ(Context c, int[] icons) {
+	public JewelleryAdapter(Context c, int[] icons) {
 		context = c;
 		this.icons = icons;
 	}
 
 	@Override
 	public int getCount() {
-		// The count is the length of AppState.stickerIconsQ, not of the icons array passed to the
+		// The count is the length of AppState.jewelleryItems, not of the icons array passed to the
 		// constructor.
-		return AppState.stickerIconsQ.length;
+		return AppState.jewelleryItems.length;
 	}
 
 	@Override
@@ -49,7 +49,7 @@ public class StickerAdapterQ extends BaseAdapter {
 		}
 		ImageView imageView = (ImageView) convertView
 				.findViewById(R.id.iv_sticker);
-		imageView.setImageResource(AppState.stickerIconsQ[position]);
+		imageView.setImageResource(AppState.jewelleryItems[position]);
 
 		return convertView;
 	}

@@ -8,22 +8,22 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 /**
- * Grid adapter for the stickers in AppState.stickerIconsR.
+ * Grid adapter for the stickers in AppState.flowerCrownItems.
  */
-public class StickerAdapterR extends BaseAdapter {
+public class FlowerCrownAdapter extends BaseAdapter {
 	private Context context;
 	private int[] icons;
 
-	public StickerAdapterR(Context c, int[] icons) {
+	public FlowerCrownAdapter(Context c, int[] icons) {
 		context = c;
 		this.icons = icons;
 	}
 
 	@Override
 	public int getCount() {
-		// The count is the length of AppState.stickerIconsR, not of the icons array passed to the
+		// The count is the length of AppState.flowerCrownItems, not of the icons array passed to the
 		// constructor.
-		return AppState.stickerIconsR.length;
+		return AppState.flowerCrownItems.length;
 	}
 
 	@Override
@@ -49,7 +49,7 @@ public class StickerAdapterR extends BaseAdapter {
 		}
 		ImageView imageView = (ImageView) convertView
 				.findViewById(R.id.iv_sticker);
-		imageView.setImageResource(AppState.stickerIconsR[position]);
+		imageView.setImageResource(AppState.flowerCrownItems[position]);
 
 		return convertView;
 	}

@@ -8,24 +8,24 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 /**
- * Grid adapter that shows one sticker image per cell, read from AppState.stickerIds.
+ * Grid adapter that shows one sticker image per cell, read from AppState.crownItems.
  */
-public class StickerAdapter2 extends BaseAdapter {
+public class CrownAdapter extends BaseAdapter {
 
 	private Context context;
-	private int[] stickerIds;
+	private int[] crownItems;
 
-	public StickerAdapter2(Context context, int[] stickerIds) {
+	public CrownAdapter(Context context, int[] crownItems) {
 		this.context = context;
-		this.stickerIds = stickerIds;
+		this.crownItems = crownItems;
 	}
 
 
 	@Override
 	public int getCount() {
-		// Count and images both come from AppState.stickerIds, so every position getView receives
+		// Count and images both come from AppState.crownItems, so every position getView receives
 		// indexes inside that array.
-		return AppState.stickerIds.length;
+		return AppState.crownItems.length;
 	}
 
 	@Override
@@ -52,7 +52,7 @@ public class StickerAdapter2 extends BaseAdapter {
 		}
 		// Recycled views must also be bound to the sticker of the current position
 		ImageView iv = (ImageView) gridView.findViewById(R.id.iv_sticker);
-		iv.setImageResource(AppState.stickerIds[position]);
+		iv.setImageResource(AppState.crownItems[position]);
 		return gridView;
 	}
 

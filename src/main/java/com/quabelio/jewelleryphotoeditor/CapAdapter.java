@@ -8,22 +8,22 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 /**
- * Grid adapter for the stickers in AppState.stickerIconsO.
+ * Grid adapter for the stickers in AppState.capItems.
  */
-public class StickerAdapter extends BaseAdapter {
+public class CapAdapter extends BaseAdapter {
 	private Context context;
 	private int[] icons;
 
-	public StickerAdapter(Context c, int[] icons) {
+	public CapAdapter(Context c, int[] icons) {
 		context = c;
 		this.icons = icons;
 	}
 
 	@Override
 	public int getCount() {
-		// The count is the length of AppState.stickerIconsO, not of the icons array passed to the
+		// The count is the length of AppState.capItems, not of the icons array passed to the
 		// constructor.
-		return AppState.stickerIconsO.length;
+		return AppState.capItems.length;
 	}
 
 	@Override
@@ -49,7 +49,7 @@ public class StickerAdapter extends BaseAdapter {
 		}
 		ImageView imageView = (ImageView) convertView
 				.findViewById(R.id.iv_sticker);
-		imageView.setImageResource(AppState.stickerIconsO[position]);
+		imageView.setImageResource(AppState.capItems[position]);
 
 		return convertView;
 	}

@@ -8,22 +8,22 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 /**
- * Grid adapter for the stickers in AppState.stickerIconsP.
+ * Grid adapter for the stickers in AppState.lipsItems.
  */
-public class StickerAdapterP extends BaseAdapter {
+public class LipsAdapter extends BaseAdapter {
 	private Context context;
 	private int[] icons;
 
-	public StickerAdapterP(Context c, int[] icons) {
+	public LipsAdapter(Context c, int[] icons) {
 		context = c;
 		this.icons = icons;
 	}
 
 	@Override
 	public int getCount() {
-		// The count is the length of AppState.stickerIconsP, not of the icons array passed to the
+		// The count is the length of AppState.lipsItems, not of the icons array passed to the
 		// constructor.
-		return AppState.stickerIconsP.length;
+		return AppState.lipsItems.length;
 	}
 
 	@Override
@@ -49,7 +49,7 @@ public class StickerAdapterP extends BaseAdapter {
 		}
 		ImageView imageView = (ImageView) convertView
 				.findViewById(R.id.iv_sticker);
-		imageView.setImageResource(AppState.stickerIconsP[position]);
+		imageView.setImageResource(AppState.lipsItems[position]);
 
 		return convertView;
 	}
