@@ -99,7 +99,7 @@ public class EditActivity extends Activity {
         }
 
         @Override
-        protected String doInBackground(String... aurl) {
+        protected String doInBackground(String... params) {
             // A random UUID name means each save creates a new file and never overwrites an
             // earlier one.
             String imageName = UUID.randomUUID().toString() + ".png";
@@ -137,9 +137,9 @@ public class EditActivity extends Activity {
                 return;
             }
             try {
-                Intent i1 = new Intent(EditActivity.this, Save_PreViewActivity.class);
-                i1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(i1);
+                Intent previewIntent = new Intent(EditActivity.this, Save_PreViewActivity.class);
+                previewIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(previewIntent);
                 finish();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -523,9 +523,9 @@ public class EditActivity extends Activity {
      * Relies on onCreate having set the static stickerLayout; before that, or once the editor is
      * destroyed, this throws a NullPointerException.
      */
-    static void addSticker(Bitmap Loadimage)
+    static void addSticker(Bitmap sticker)
     {
-        stickerLayout.addSticker(Loadimage);
+        stickerLayout.addSticker(sticker);
     }
 
     @Override

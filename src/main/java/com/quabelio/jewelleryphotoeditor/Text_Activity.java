@@ -266,10 +266,10 @@ public class Text_Activity extends AppCompatActivity
         Context context;
         String[] fonts;
 
-        public FontAdapter(Text_Activity activity, Context context, String[] strArr) {
+        public FontAdapter(Text_Activity activity, Context context, String[] fonts) {
             this.activity = activity;
             this.context = context;
-            this.fonts = strArr;
+            this.fonts = fonts;
         }
 
         public int getCount() {
@@ -288,15 +288,15 @@ public class Text_Activity extends AppCompatActivity
         public View getView(int i, View view, ViewGroup viewGroup) {
             // A new view is inflated on every call and convertView is ignored, so each cell loads
             // its typeface from assets again.
-            View inflate = this.activity.getLayoutInflater().inflate(R.layout.spinner1, viewGroup, false);
-            TextView textView = (TextView) inflate.findViewById(R.id.textViewFont);
-            String str = this.fonts[i];
-            textView.setText(str);
+            View cell = this.activity.getLayoutInflater().inflate(R.layout.spinner1, viewGroup, false);
+            TextView textView = (TextView) cell.findViewById(R.id.textViewFont);
+            String fontFile = this.fonts[i];
+            textView.setText(fontFile);
             // The font name is set first and then replaced by "Text", so only the sample word is
             // displayed.
-            textView.setTypeface(Typeface.createFromAsset(this.context.getAssets(), str));
+            textView.setTypeface(Typeface.createFromAsset(this.context.getAssets(), fontFile));
             textView.setText("Text");
-            return inflate;
+            return cell;
         }
     }
 
@@ -399,9 +399,9 @@ public class Text_Activity extends AppCompatActivity
             if (!(previewText.getText() == null || previewText.getText().toString().trim().length() <= 0)) {
                 // The bitmap is the preview's current on-screen size. Creating a bitmap fails if
                 // the width or height is zero.
-                Bitmap createBitmap = Bitmap.createBitmap(previewText.getWidth(), previewText.getHeight(), Bitmap.Config.ARGB_8888);
-                previewText.draw(new Canvas(createBitmap));
-                EditActivity.addSticker(createBitmap);
+                Bitmap sticker = Bitmap.createBitmap(previewText.getWidth(), previewText.getHeight(), Bitmap.Config.ARGB_8888);
+                previewText.draw(new Canvas(sticker));
+                EditActivity.addSticker(sticker);
             }
             finish();
         }
